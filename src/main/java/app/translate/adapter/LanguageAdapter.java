@@ -1,0 +1,132 @@
+package app.translate.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.easy.maratiengish.easymaratiengish.HomeActivity;
+import com.most.easy.banglakeyboard2019.R;
+
+import app.keyboard.NavigationDrawerActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.LanguageItem;
+import model.TranslationViewModel;
+
+/**
+ * Picking a row writes its name, position and code into the first or second set of view-model
+ * values, chosen by langType "1" or "2".
+ */
+public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
+
+    private final Context context;
+    private String selectedSource;
+    private int selectedPosition;
+    private String selectedCode;
+    private final String langType;
+    private final TranslationViewModel viewModel;
+    private final String selectedTag;
+    private List<LanguageItem> languages;
+
+    public LanguageAdapter(List<LanguageItem> languages, Context context, String selectedTag, TranslationViewModel viewModel, String langType) {
+        this.languages = languages;
+        this.context = context;
+        this.selectedTag = selectedTag;
+        this.viewModel = viewModel;
+        this.langType = langType;
+    }
+
+    private void navigateToChat(View view) {
+        Bundle data = new Bundle();
+        data.putString("selected", langType);
+        // Navigation happens only when selectedTag is non-null. With sFirstRun set it goes to the
+        // chat with langType under "selected"; otherwise it calls q() on the controller.
+        if (selectedTag != null) {
+            HomeActivity.binding.content.headerView.setVisibility(View.VISIBLE);
+            boolean b = NavigationDrawerActivity.sFirstRun;
+            NavController controller = Navigation.findNavController(view);
+            if (b) {
+                controller.navigate(R.id.lang_to_chat, data);
+            } else {
+                controller.q();
+            }
+        }
+    }
+
+    private void bindName(LanguageViewHolder holder, final LanguageItem languageItem) {
+        holder.nameView.setText(languageItem.getName());
+    }
+
+    private void setFirstLanguage(final String country, final int position, final String countrycode) {
+        viewModel.getFirstCountry().k(country);
+        viewModel.getFirstPosition().k(position);
+        viewModel.getFirstCountryCode().k(countrycode);
+    }
+
+    private void setSecondLanguage(final String country, final int position, final String countrycode) {
+        viewModel.getSecondCountry().k(country);
+        viewModel.getSecondPosition().k(position);
+        viewModel.getSecondCountryCode().k(countrycode);
+    }
+
+    private void bindClick(LanguageViewHolder holder, final LanguageItem languageItem) {
+        holder.itemView.setOnClickListener(v -> onItemSelected(languageItem, holder, v));
+    }
+
+    private void onItemSelected(LanguageItem languageItem, LanguageViewHolder holder, View view) {
+        selectedSource = languageItem.getName();
+        // The stored position comes from the holder at click time, not from bind time.
+        selectedPosition = holder.j();
+        selectedCode = languageItem.getCode();
+        // Any other langType stores nothing but still navigates.
+        if (langType.equals("1")) {
+            setFirstLanguage(selectedSource, selectedPosition, selectedCode);
+        } else if (langType.equals("2")) {
+            setSecondLanguage(selectedSource, selectedPosition, selectedCode);
+        }
+        navigateToChat(view);
+    }
+
+    @Override
+    public void onBindViewHolder(LanguageViewHolder holder, int position) {
+        final LanguageItem languageItem = languages.get(holder.j());
+        bindName(holder, languageItem);
+        bindClick(holder, languageItem);
+    }
+
+    @Override
+    public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(context).inflate(R.layout.item_language_te, parent, false);
+        return new LanguageViewHolder(v);
+    }
+
+    @Override
+    public int getItemCount() {
+        return languages.size();
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void updateItems(ArrayList<LanguageItem> languages) {
+        this.languages = languages;
+        notifyDataSetChanged();
+    }
+
+    public static class LanguageViewHolder extends RecyclerView.ViewHolder {
+        TextView nameView;
+
+        public LanguageViewHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.language_name);
+        }
+    }
+}
