@@ -2,7 +2,9 @@ package app.worker;
 
 import android.content.Context;
 
-import future.ResultFuture;
+import androidx.work.ForegroundInfo;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
 
@@ -11,5 +13,5 @@ import java.util.UUID;
  * returned future.
  */
 public interface WorkForegroundSetter {
-    ResultFuture<Void> updateForeground(Context context, UUID uuid, ForegroundRequest foregroundRequest);
+    ListenableFuture<Void> updateForeground(Context context, UUID uuid, ForegroundInfo foregroundRequest);
 }

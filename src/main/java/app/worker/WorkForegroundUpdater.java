@@ -2,7 +2,7 @@ package app.worker;
 
 import android.content.Context;
 
-import future.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
 
@@ -11,5 +11,5 @@ import java.util.UUID;
  * future.
  */
 public interface WorkForegroundUpdater {
-    ResultFuture<Void> updateForegroundInfo(Context context, UUID uuid, androidx.work.b_2 data);
+    ListenableFuture<Void> updateForegroundInfo(Context context, UUID uuid, androidx.work.Data data);
 }

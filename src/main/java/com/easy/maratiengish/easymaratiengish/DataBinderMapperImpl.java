@@ -220,4 +220,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares a variable, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(14);
+
+    static {
+      sKeys.put("layout/activity_dictionary_0", R.layout.activity_dictionary);
+      sKeys.put("layout/activity_history_0", R.layout.activity_history);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_word_pronounce_0", R.layout.activity_word_pronounce);
+      sKeys.put("layout/custom_general_toolbar_0", R.layout.custom_general_toolbar);
+      sKeys.put("layout/dialog_expand_text_0", R.layout.dialog_expand_text);
+      sKeys.put("layout/empty_layout_0", R.layout.empty_layout);
+      sKeys.put("layout/fragment_chat_0", R.layout.fragment_chat);
+      sKeys.put("layout/fragment_translate_text_0", R.layout.fragment_translate_text);
+      sKeys.put("layout/home_fragment_0", R.layout.home_fragment);
+      sKeys.put("layout/main_content_0", R.layout.main_content);
+      sKeys.put("layout/navigation_view_0", R.layout.navigation_view);
+      sKeys.put("layout/translate_text_fragment_0", R.layout.translate_text_fragment);
+    }
+  }
 }
