@@ -29,7 +29,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
   // views
   private final ConstraintLayout constraintRoot;
   /**
-   * Starts with every bit set, so o() reports pending until g() first clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -51,14 +51,14 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     // Registers the toolbar binding as a child of this one.
     setContainedBinding(toolbarBinding);
     setRootTag(root);
-    this.q();
+    this.invalidateAll();
   }
 
   /**
    * Clears this binding's flags under the lock, then cascades to the included toolbar binding.
    */
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
@@ -70,13 +70,13 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
    * The lock is released before the child is asked.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarBinding.o())
+    if (toolbarBinding.hasPendingBindings())
       return true;
 
     return false;
@@ -84,14 +84,26 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
   /**
    * 0x2 is 1 shifted left by the local field count of 1. The other classes here follow the same
-   * pattern (0 gives 0x1, 2 gives 0x4). The flag is set and the child reset before w() runs.
+   * pattern (0 gives 0x1, 2 gives 0x4). The flag is set and the child reset before requestRebind() runs.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x2L;
     }
-    toolbarBinding.q();
-    w();
+    toolbarBinding.invalidateAll();
+    requestRebind();
+  }
+
+  // No variables: none is set.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // No observed fields.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -37,7 +37,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     sViewsWithIds.put(R.id.in_app, 10);
   }
   /**
-   * Every bit is set, so the binding counts as pending until g() runs.
+   * Every bit is set, so the binding counts as pending until executeBindings() runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -71,14 +71,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     setContainedBinding(navigationBinding);
     this.navigationView.setTag(null);
     setRootTag(root);
-    this.q();
+    this.invalidateAll();
   }
 
   /**
    * Clears own flags, then runs mainContentBinding before navigationBinding.
    */
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
@@ -90,30 +90,42 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
    * Short-circuits: navigationBinding is not consulted once mainContentBinding reports pending.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (mainContentBinding.o())
+    if (mainContentBinding.hasPendingBindings())
       return true;
-    if (navigationBinding.o())
+    if (navigationBinding.hasPendingBindings())
       return true;
 
     return false;
   }
 
   /**
-   * 0x4 equals 1 << 2 for two local fields. Both children are reset before w().
+   * 0x4 equals 1 << 2 for two local fields. Both children are reset before requestRebind().
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x4L;
     }
-    mainContentBinding.q();
-    navigationBinding.q();
-    w();
+    mainContentBinding.invalidateAll();
+    navigationBinding.invalidateAll();
+    requestRebind();
+  }
+
+  // No variables: none is set.
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  // No observed fields.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

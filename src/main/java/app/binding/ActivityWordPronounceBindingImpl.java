@@ -65,24 +65,24 @@ public class ActivityWordPronounceBindingImpl extends ActivityWordPronounceBindi
     // Clears the root's tag, which was used for lookup because the root has no id entry.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    this.q();
+    this.invalidateAll();
   }
 
   /**
    * Only clears the flags. There are no included bindings to cascade to.
    */
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   /**
-   * Returns true only from construction or q() until g() clears the flags.
+   * Returns true only from construction or invalidateAll() until executeBindings() clears the flags.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -95,10 +95,22 @@ public class ActivityWordPronounceBindingImpl extends ActivityWordPronounceBindi
    * 0x1 equals 1 << 0 for zero local fields.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  // No variables: none is set.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // No observed fields.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

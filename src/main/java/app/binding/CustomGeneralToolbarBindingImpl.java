@@ -42,21 +42,21 @@ public class CustomGeneralToolbarBindingImpl extends CustomGeneralToolbarBinding
     // Clears the root Toolbar's tag after lookup.
     this.toolbar.setTag(null);
     setRootTag(root);
-    this.q();
+    this.invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   /**
-   * Returns true only until g() clears the flags.
+   * Returns true only until executeBindings() clears the flags.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,10 +69,22 @@ public class CustomGeneralToolbarBindingImpl extends CustomGeneralToolbarBinding
    * 0x1 equals 1 << 0, since this binding has zero local fields.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  // No variables: none is set.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // No observed fields.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

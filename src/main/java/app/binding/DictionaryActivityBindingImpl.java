@@ -155,6 +155,18 @@ public class DictionaryActivityBindingImpl extends DictionaryActivityBinding {
         return false;
     }
 
+    // No variables: none is set.
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    // No observed fields.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // Marks the binding dirty and schedules a rebind.
     @Override
     public void invalidateAll() {

@@ -71,21 +71,21 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    this.q();
+    this.invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   /**
-   * Returns true only until g() clears the flags.
+   * Returns true only until executeBindings() clears the flags.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -95,11 +95,23 @@ public class FragmentChatBindingImpl extends FragmentChatBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 equals 1 << 0 for zero local fields.
       this.mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
+  }
+
+  // No variables: none is set.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // No observed fields.
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -98,4 +98,16 @@ public class HistoryActivityBindingImpl extends HistoryActivityBinding {
         includeEmpty.invalidateAll();
         requestRebind();
     }
+
+    // No variables: none is set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observed fields.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,4 +68,16 @@ public class MainTabsBinding extends HomeFragmentBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    // No variables: none is set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observed fields.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

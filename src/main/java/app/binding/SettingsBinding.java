@@ -84,4 +84,16 @@ public class SettingsBinding extends SettingsBaseBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    // No variables: none is set.
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    // No observed fields.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

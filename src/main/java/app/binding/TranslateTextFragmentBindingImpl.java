@@ -143,4 +143,16 @@ public class TranslateTextFragmentBindingImpl extends TranslateTextFragmentBindi
         }
         requestRebind();
     }
+
+    // No variables: none is set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observed fields.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,14 +52,15 @@ public class AppUtils  {
     }
 
     public static String getLanguageCode(String lang) {
-        // Returns the languageNatives entry at the matching index. Null lang gives "en", an
-        // unknown code gives null, and if codes repeat the last match wins.
+        // Returns the languageNatives entry at the matching index, matched ignoring case (the
+        // picker lists lower-case names). Null lang gives "en", an unknown code gives null, and if
+        // codes repeat the last match wins.
         String code=null;
 
         if (lang != null)
         {
             for (int n1 = 0; n1 < LanguageTable.getLanguageCodes().length; ++n1) {
-                if (lang.equals(LanguageTable.getLanguageCodes()[n1])) {
+                if (lang.equalsIgnoreCase(LanguageTable.getLanguageCodes()[n1])) {
                     code = LanguageTable.getLanguageNative(n1);
                 }
             }

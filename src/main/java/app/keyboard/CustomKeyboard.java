@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.inputmethodservice.Keyboard;
@@ -8,7 +9,7 @@ import android.inputmethodservice.Keyboard;
  * Keyboard that builds CustomKey instances and remembers the key whose primary code is newline.
  */
 public class CustomKeyboard extends Keyboard {
-    private Key enterKey;
+    protected Key enterKey;
 
     @Override
     protected Key createKeyFromXml(final Resources resources, final Row row, final int x, final int y,
@@ -21,9 +22,9 @@ public class CustomKeyboard extends Keyboard {
         return key;
     }
 
-    protected CustomKeyboard()
+    protected CustomKeyboard(Context context, int xmlLayoutResId)
     {
-        super(null,0);
+        super(context, xmlLayoutResId);
     }
 
     static class CustomKey extends Key {

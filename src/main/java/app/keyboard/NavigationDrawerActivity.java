@@ -21,7 +21,7 @@ import consent.ConsentManager;
  * Main screen with a start-side drawer. Its buttons open HomeActivity with a "fragment" index
  * extra.
  */
-public class NavigationDrawerActivity extends androidx.appcompat.app.d_2 {
+public class NavigationDrawerActivity extends androidx.appcompat.app.AppCompatActivity {
     public static boolean sFirstRun;
     ActivityMainBinding binding;
     private AdvanceDrawerLayout drawerLayout;
@@ -34,7 +34,7 @@ public class NavigationDrawerActivity extends androidx.appcompat.app.d_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.g_2.I(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         // The content view must be set before setupDrawer, because setupDrawer looks views up by
@@ -48,44 +48,44 @@ public class NavigationDrawerActivity extends androidx.appcompat.app.d_2 {
     private void setupDrawer()
     {
         // 1. Toolbar Setup
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        c0(toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.tool);
+        setSupportActionBar(toolbar);
         getWindow().setSoftInputMode(18);
         // Resources.getColor with a Theme argument needs API 23 or later.
         getWindow().setStatusBarColor(getResources().getColor(R.color.color_gray, getTheme()));
 
         // 2. DrawerBehavior Setup
         drawerLayout = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.b_2 toggle = new androidx.appcompat.app.b_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
+        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(toggle);
 
         // Setup Toggle via View Binding
         binding.logoIcon.setOnClickListener(this::toggleDrawer);
 
-        toggle.i();
-        drawerLayout.i0(Gravity.START, 0.8f);
-        drawerLayout.g0(Gravity.START, 35.0f);
-        drawerLayout.h0(Gravity.START, 80.0f);
+        toggle.syncState();
+        drawerLayout.setViewScale(Gravity.START, 0.8f);
+        drawerLayout.setViewElevation(Gravity.START, 35.0f);
+        drawerLayout.setRadius(Gravity.START, 80.0f);
     }
 
     private void setupClickListeners() {
         // Fragment indices 0, 1 and 2 (settings) come from buttons, and 3 comes from consent
         // completion. All go to HomeActivity as the "fragment" extra.
-        binding.mainContentBinding.fragment0Button.setOnClickListener(v -> openFragment(0));
-        binding.mainContentBinding.fragment1Button.setOnClickListener(v -> openFragment(1));
-        binding.mainContentBinding.consentButton.setOnClickListener(this::requestConsent);
-        binding.mainContentBinding.homeButton.setOnClickListener(this::openHome);
-        binding.mainContentBinding.fragment2Button.setOnClickListener(this::openSettings);
+        binding.mainContentBinding.textTranslateCard.setOnClickListener(v -> openFragment(0));
+        binding.mainContentBinding.chatCard.setOnClickListener(v -> openFragment(1));
+        binding.mainContentBinding.dictionaryCard.setOnClickListener(this::requestConsent);
+        binding.mainContentBinding.cameraCard.setOnClickListener(this::openHome);
+        binding.mainContentBinding.wordPronouncerCard.setOnClickListener(this::openSettings);
         // Some drawer buttons only close the drawer or do nothing, but each still gets a listener.
-        binding.navigationBinding.noOpTapButton.setOnClickListener(NavigationDrawerActivity::noOpTap);
-        binding.navigationBinding.closeDrawerOnlyButton.setOnClickListener(this::closeDrawerOnly);
-        binding.navigationBinding.openMainButton.setOnClickListener(this::closeDrawerAndOpenMain);
-        binding.navigationBinding.openPlayButton.setOnClickListener(this::closeDrawerAndOpenPlay);
-        binding.navigationBinding.rateDrawerButton.setOnClickListener(this::closeDrawerAndRate);
-        binding.mainContentBinding.rateButton.setOnClickListener(this::onRateClick);
-        binding.mainContentBinding.doNothingButton.setOnClickListener(this::onDoNothingClick);
-        binding.navigationBinding.noOpClickButton.setOnClickListener(NavigationDrawerActivity::noOpClick);
-        binding.navigationBinding.closeDrawerButton.setOnClickListener(this::closeDrawer);
+        binding.navigationBinding.profileImage.setOnClickListener(NavigationDrawerActivity::noOpTap);
+        binding.navigationBinding.privacyLayout.setOnClickListener(this::closeDrawerOnly);
+        binding.navigationBinding.historyLayout.setOnClickListener(this::closeDrawerAndOpenMain);
+        binding.navigationBinding.removeAdsLayout.setOnClickListener(this::closeDrawerAndOpenPlay);
+        binding.navigationBinding.rateLayout.setOnClickListener(this::closeDrawerAndRate);
+        binding.mainContentBinding.favouriteCard.setOnClickListener(this::onRateClick);
+        binding.mainContentBinding.wordGameCard.setOnClickListener(this::onDoNothingClick);
+        binding.navigationBinding.nameButton.setOnClickListener(NavigationDrawerActivity::noOpClick);
+        binding.navigationBinding.quitAppLayout.setOnClickListener(this::closeDrawer);
     }
 
     // --- Click Handlers ---
@@ -106,34 +106,34 @@ public class NavigationDrawerActivity extends androidx.appcompat.app.d_2 {
     }
 
     private void closeDrawer(View v) {
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     private void toggleDrawer(View v) {
-        if (!drawerLayout.I()) {
-            drawerLayout.L(Gravity.START);
+        if (!drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.openDrawer(Gravity.START);
         } else {
-            drawerLayout.d(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
     private void closeDrawerOnly(View v) {
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     private void closeDrawerAndOpenMain(View v) {
         // Every drawer action first closes the start drawer, and only then runs its follow-up.
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         noOpAfterDrawer();
     }
 
     private void closeDrawerAndOpenPlay(View v) {
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         openPlayStore();
     }
 
     private void closeDrawerAndRate(View v) {
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         rateApp();
     }
 

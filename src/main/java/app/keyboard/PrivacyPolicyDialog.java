@@ -18,7 +18,7 @@ import com.most.easy.banglakeyboard2019.R;
  * Dialog fragment showing the privacy layout. It locks the activity's orientation while open and
  * releases it on dismiss.
  */
-public class PrivacyPolicyDialog extends androidx.fragment.app.d_2 {
+public class PrivacyPolicyDialog extends androidx.fragment.app.DialogFragment {
 
     Button okButton;
 
@@ -28,38 +28,38 @@ public class PrivacyPolicyDialog extends androidx.fragment.app.d_2 {
         // تمرير المتغيرات التي نريد إرسالها
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
-        dialog.G1(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStart() {
+        super.onStart();
         // The builder's positive listener is empty, so this listener set on the button itself does
         // the dismissing.
-        AlertDialog dialog = (AlertDialog) Z1();
+        AlertDialog dialog = (AlertDialog) getDialog();
         okButton = dialog.getButton(Dialog.BUTTON_POSITIVE);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Z1().dismiss();
+                getDialog().dismiss();
             }
         });
     }
 
     @Override
-    public Dialog b2(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setIcon(R.drawable.icon)
-                .setTitle(R().getString(R.string.app_name));
-        builder.setPositiveButton(l().getResources().getString(R.string.privacypolicy), new DialogInterface.OnClickListener() {
+                .setTitle(getResources().getString(R.string.app_name));
+        builder.setPositiveButton(getActivity().getResources().getString(R.string.privacypolicy), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
             }
         });
         // Inflate and set the layout for the dialog
         // Pass null as the parent view because its going in the dialog layout
-        View view = l().getLayoutInflater().inflate(R.layout.frg_privacy_policy, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.frg_privacy_policy, null);
 
         // Tapping the link text opens the policy page in whatever app handles ACTION_VIEW.
         TextView t = (TextView) view.findViewById(R.id.link_tv);// my text view
@@ -68,7 +68,7 @@ public class PrivacyPolicyDialog extends androidx.fragment.app.d_2 {
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("https://docs.example/"));
-                Q1(i);
+                startActivity(i);
             }
         });
 
@@ -78,20 +78,20 @@ public class PrivacyPolicyDialog extends androidx.fragment.app.d_2 {
     }
 
     @Override
-    public void x0(Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int style = 2; // DialogFragment.STYLE_NO_FRAME
-        int theme = l().getApplicationInfo().theme;
-        h2(style, theme);
+        int theme = getActivity().getApplicationInfo().theme;
+        setStyle(style, theme);
         // This locks the orientation the activity has now, so rotating while the dialog is open
         // has no effect. Any value other than portrait, including undefined, locks landscape.
-        int orientattion = R().getConfiguration().orientation;
+        int orientattion = getResources().getConfiguration().orientation;
 
         if (orientattion == Configuration.ORIENTATION_PORTRAIT) {
-            l().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         } else {
-            l().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
     }
@@ -101,6 +101,6 @@ public class PrivacyPolicyDialog extends androidx.fragment.app.d_2 {
         super.onDismiss(dialog);
         // SCREEN_ORIENTATION_USER hands rotation back to the user's preference, not necessarily
         // the manifest setting.
-        l().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 }

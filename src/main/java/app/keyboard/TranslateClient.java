@@ -31,7 +31,7 @@ public class TranslateClient {
 
     public String translate(String s, String languageSoruce, String languageTarget, Context context) {
         try {
-            String trUrl = "https://translate.googleapis.com/translate_a/single?client=gtx" +
+            String trUrl = AppSettings.translateUrl + "?client=gtx" +
                     "&sl=" + languageSoruce + "&tl=" + languageTarget +
                     "&dt=t&q=" + URLEncoder.encode(s, "utf-8");
 

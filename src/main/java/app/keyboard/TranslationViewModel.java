@@ -4,16 +4,34 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public class TranslationViewModel extends a_2 {
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ChatMessage;
+
+public class TranslationViewModel extends AndroidViewModel {
 
     TranslateClient translator;
     String lastSourceText;
-    v_2<String> translation = new v_2<>();
-    v_2<String> alternative = new v_2<>();
-    v_2<String> status = new v_2<>();
+    MutableLiveData<String> translation = new MutableLiveData<>();
+    MutableLiveData<String> alternative = new MutableLiveData<>();
+    MutableLiveData<String> status = new MutableLiveData<>();
+    // The languages the picker sets (name, list position, code), first and second side.
+    MutableLiveData<String> firstCountry = new MutableLiveData<>();
+    MutableLiveData<Integer> firstPosition = new MutableLiveData<>();
+    MutableLiveData<String> firstCountryCode = new MutableLiveData<>();
+    MutableLiveData<String> secondCountry = new MutableLiveData<>();
+    MutableLiveData<Integer> secondPosition = new MutableLiveData<>();
+    MutableLiveData<String> secondCountryCode = new MutableLiveData<>();
+    // Chat: the rows so far, the newest translation to speak, and whether speaking is held back.
+    MutableLiveData<List<ChatMessage>> messages = new MutableLiveData<>();
+    MutableLiveData<String> speechText = new MutableLiveData<>();
+    MutableLiveData<Boolean> ttsReady = new MutableLiveData<>();
+    volatile List<ChatMessage> chatMessages = new ArrayList<>();
     @SuppressLint("StaticFieldLeak")
     Context appContext;
 
@@ -24,8 +42,44 @@ public class TranslationViewModel extends a_2 {
         appContext = application.getApplicationContext();
     }
 
-    public v_2<String> getTranslation() {
+    public MutableLiveData<String> getTranslation() {
         return translation;
+    }
+
+    public MutableLiveData<String> getFirstCountry() {
+        return firstCountry;
+    }
+
+    public MutableLiveData<Integer> getFirstPosition() {
+        return firstPosition;
+    }
+
+    public MutableLiveData<String> getFirstCountryCode() {
+        return firstCountryCode;
+    }
+
+    public MutableLiveData<String> getSecondCountry() {
+        return secondCountry;
+    }
+
+    public MutableLiveData<Integer> getSecondPosition() {
+        return secondPosition;
+    }
+
+    public MutableLiveData<String> getSecondCountryCode() {
+        return secondCountryCode;
+    }
+
+    public MutableLiveData<List<ChatMessage>> getMessages() {
+        return messages;
+    }
+
+    public MutableLiveData<String> getSpeechText() {
+        return speechText;
+    }
+
+    public MutableLiveData<Boolean> getTtsReady() {
+        return ttsReady;
     }
 
     /**
@@ -42,7 +96,22 @@ public class TranslationViewModel extends a_2 {
         String fromBN = translator.translate(text,"en","mr",appContext);
 
         lastSourceText = fromBN;
-        translation.i(fromBN);
+        translation.postValue(fromBN);
+    }
+
+    /**
+     * Chat: blocks on the network, so the caller runs it off the main thread. from and to are
+     * language names; the row keeps the spoken language and the side ("1" or "2"). Each post is a
+     * new list, so the list the chat shows never changes under it.
+     */
+    public void translate(String text, String language, String type, String from, String to, File voiceNote) {
+        translator = new TranslateClient();
+        String translated = translator.translate(text, AppUtils.getLanguageCode(from), AppUtils.getLanguageCode(to), appContext);
+        List<ChatMessage> rows = new ArrayList<>(chatMessages);
+        rows.add(new ChatMessage(text, translated, language, type));
+        chatMessages = rows;
+        messages.postValue(rows);
+        speechText.postValue(translated);
     }
 
 }

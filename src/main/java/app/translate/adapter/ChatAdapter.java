@@ -43,11 +43,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private void removeItem(int position) {
         try {
-            // Any exception from remove or k, such as a stale out-of-range position, is swallowed
-            // and the list is left as is.
+            // Any exception from remove or notifyItemRemoved, such as a stale out-of-range
+            // position, is swallowed and the list is left as is.
             if (items.size() > 0) {
                 items.remove(position);
-                k(position);
+                notifyItemRemoved(position);
             }
         } catch (Exception ignored) {
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import history.HistoryItem;
-import model.TranslationViewModel;
+import app.keyboard.TranslationViewModel;
 
 /**
  * Lists history rows. Favourite and delete taps write to the database on background threads, while
@@ -68,7 +68,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         items.remove(position);
         // notifyDataSetChanged rebinds every row after the removal, so the remaining trash
         // listeners capture their shifted positions.
-        k(position);
+        notifyItemRemoved(position);
         notifyDataSetChanged();
     }
 
@@ -89,14 +89,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     private void saveToPreferences(HistoryItem item) {
         SharedPreferences preferences = context.getSharedPreferences("default", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("selection1", item.getSourceLanguage());
-        editor.putString("selection2", item.getTargetLanguage());
-        editor.putString("language1", item.getSourceLanguage());
-        editor.putString("language2", item.getTargetLanguage());
-        editor.putString("textToTranslate", item.getSourceText());
-        editor.putString("translatedText", item.getTranslatedText());
-        editor.putString("countrycode1", AppUtils.getLanguageCode(item.getSourceLanguage()));
-        editor.putString("countrycode2", AppUtils.getLanguageCode(item.getTargetLanguage()));
+        editor.putString("selection1", item.getLangFrom());
+        editor.putString("selection2", item.getLangTo());
+        editor.putString("language1", item.getLangFrom());
+        editor.putString("language2", item.getLangTo());
+        editor.putString("textToTranslate", item.getFrom());
+        editor.putString("translatedText", item.getText());
+        editor.putString("countrycode1", AppUtils.getLanguageCode(item.getLangFrom()));
+        editor.putString("countrycode2", AppUtils.getLanguageCode(item.getLangTo()));
         editor.apply();
     }
 
@@ -108,9 +108,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
                 && position < items.size()
         ) {
             HistoryItem item = items.get(position);
-            holder.nameView.setText(item.getSourceText());
-            holder.typeView.setText(item.getTranslatedText());
-            holder.langInfoView.setText(String.format("%s\t to \t%s", item.getSourceLanguage(), item.getTargetLanguage()));
+            holder.nameView.setText(item.getFrom());
+            holder.typeView.setText(item.getText());
+            holder.langInfoView.setText(String.format("%s\t to \t%s", item.getLangFrom(), item.getLangTo()));
             holder.favouriteButton.setImageResource(item.isFavourite() ? R.drawable.ic_favourite_selected : R.drawable.ic_favourite_not_selected);
             holder.favouriteButton.setOnClickListener(view -> onFavouriteClicked(item, holder, view));
             holder.trashButton.setOnClickListener(view -> onDeleteClicked(item, position, view));

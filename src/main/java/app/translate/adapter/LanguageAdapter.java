@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.LanguageItem;
-import model.TranslationViewModel;
+import app.keyboard.TranslationViewModel;
 
 /**
  * Picking a row writes its name, position and code into the first or second set of view-model
@@ -50,15 +50,16 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         Bundle data = new Bundle();
         data.putString("selected", langType);
         // Navigation happens only when selectedTag is non-null. With sFirstRun set it goes to the
-        // chat with langType under "selected"; otherwise it calls q() on the controller.
+        // chat with langType under "selected"; otherwise it pops back to where the picker was
+        // opened.
         if (selectedTag != null) {
-            HomeActivity.binding.content.headerView.setVisibility(View.VISIBLE);
+            HomeActivity.binding.toolbarBinding.toolbar.setVisibility(View.VISIBLE);
             boolean b = NavigationDrawerActivity.sFirstRun;
             NavController controller = Navigation.findNavController(view);
             if (b) {
                 controller.navigate(R.id.lang_to_chat, data);
             } else {
-                controller.q();
+                controller.popBackStack();
             }
         }
     }
@@ -68,15 +69,15 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     }
 
     private void setFirstLanguage(final String country, final int position, final String countrycode) {
-        viewModel.getFirstCountry().k(country);
-        viewModel.getFirstPosition().k(position);
-        viewModel.getFirstCountryCode().k(countrycode);
+        viewModel.getFirstCountry().setValue(country);
+        viewModel.getFirstPosition().setValue(position);
+        viewModel.getFirstCountryCode().setValue(countrycode);
     }
 
     private void setSecondLanguage(final String country, final int position, final String countrycode) {
-        viewModel.getSecondCountry().k(country);
-        viewModel.getSecondPosition().k(position);
-        viewModel.getSecondCountryCode().k(countrycode);
+        viewModel.getSecondCountry().setValue(country);
+        viewModel.getSecondPosition().setValue(position);
+        viewModel.getSecondCountryCode().setValue(countrycode);
     }
 
     private void bindClick(LanguageViewHolder holder, final LanguageItem languageItem) {
@@ -86,7 +87,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     private void onItemSelected(LanguageItem languageItem, LanguageViewHolder holder, View view) {
         selectedSource = languageItem.getName();
         // The stored position comes from the holder at click time, not from bind time.
-        selectedPosition = holder.j();
+        selectedPosition = holder.getAdapterPosition();
         selectedCode = languageItem.getCode();
         // Any other langType stores nothing but still navigates.
         if (langType.equals("1")) {
@@ -99,7 +100,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
     @Override
     public void onBindViewHolder(LanguageViewHolder holder, int position) {
-        final LanguageItem languageItem = languages.get(holder.j());
+        final LanguageItem languageItem = languages.get(holder.getAdapterPosition());
         bindName(holder, languageItem);
         bindClick(holder, languageItem);
     }

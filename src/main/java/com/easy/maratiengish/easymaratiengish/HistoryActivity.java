@@ -30,12 +30,12 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import viewmodel.TranslationViewModel;
+import app.keyboard.TranslationViewModel;
 
-import s3.d_2;
-import s3.f_2;
-import s3.g_2;
-import s3.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows the saved history list, read from Room on a background thread, with a native ad in
@@ -54,7 +54,7 @@ public class HistoryActivity extends AppCompatActivity {
      */
     List<HistoryItem> histories;
 
-    f_2 nativeAdLoader;
+    AdLoader nativeAdLoader;
     private FrameLayout adContainer;
 
     private void onBackClicked(View view) {
@@ -67,11 +67,11 @@ public class HistoryActivity extends AppCompatActivity {
      */
     private void updateHistoryList() {
         if (histories.isEmpty()) {
-            binding.contentLayout.setVisibility(View.GONE);
-            binding.linearContainer.setVisibility(View.VISIBLE);
+            binding.content.setVisibility(View.GONE);
+            binding.linearLayout6.setVisibility(View.VISIBLE);
         }
         HistoryAdapter adapter = new HistoryAdapter(histories, context, viewModel);
-        binding.historyRecycler.setAdapter(adapter);
+        binding.rvHistory.setAdapter(adapter);
     }
 
     /**
@@ -111,18 +111,18 @@ public class HistoryActivity extends AppCompatActivity {
         DatabaseConnection connection = DatabaseConnection.getInstance(context);
 
         //region Setting the toolbar title and binding the back key.
-        binding.customToolbar.titleText.setText(getString(R.string.history_title));
-        binding.customToolbar.backButton.setOnClickListener(this::onBackClicked);
+        binding.toolbar.titleText.setText(getString(R.string.history_title));
+        binding.toolbar.backIcon.setOnClickListener(this::onBackClicked);
         //endregion
 
         //region Configuring the recycler view
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.H2(true);
-        binding.historyRecycler.setLayoutManager(layoutManager);
+        layoutManager.setReverseLayout(true);
+        binding.rvHistory.setLayoutManager(layoutManager);
 
         //endregion
 
-        binding.emptyLayout.messageText.setText(R.string.no_history_found);
+        binding.includeEmpty.addText.setText(R.string.no_history_found);
 
         // Use an executor to load history in the background
         executor = Executors.newSingleThreadExecutor();
@@ -130,17 +130,17 @@ public class HistoryActivity extends AppCompatActivity {
         // worker thread.
         executor.execute(() -> loadHistory(connection));
 
-        nativeAdLoader = new f_2.a_2(this, getString(R.string.adi_ad_native))
-                .b(this::showNativeAd)
-                .c(new d_2() {
+        nativeAdLoader = new AdLoader.Builder(this, getString(R.string.adi_ad_native))
+                .forNativeAd(this::showNativeAd)
+                .withAdListener(new AdListener() {
                     @Override
-                    public void e(n_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
 
                     }
                 })
-                .a();
+                .build();
 
-        nativeAdLoader.a(new g_2.a_2().g());
+        nativeAdLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public void populateAdView(NativeAd nativeAd, NativeAdView adView) {
@@ -151,31 +151,31 @@ public class HistoryActivity extends AppCompatActivity {
         adView.setCallToActionView(adView.findViewById(R.id.adBtn));
         adView.setIconView(adView.findViewById(R.id.icn));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Optional assets are hidden when the ad doesn't provide them.
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the body's space, so the layout does not shift when the body is
             // absent.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.b());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             // The icon uses GONE instead, so its space collapses when there is no icon.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.d().a());
+                    nativeAd.getIcon().getDrawable());
             // Shown only after its drawable is set.
             adView.getIconView().setVisibility(View.VISIBLE);
         }

@@ -43,14 +43,14 @@ public class HomeActivity extends AppCompatActivity {
         cameraExtra = getIntent().getStringExtra("camera");
 
         binding.toolbarBinding.titleText.setText(getString(R.string.main_toolbar_title));
-        binding.toolbarBinding.backButton.setOnClickListener(this::onBackClicked);
+        binding.toolbarBinding.backIcon.setOnClickListener(this::onBackClicked);
 
 
-        NavHostFragment navHostFragment = (NavHostFragment) J().g0(R.id.nav_host_fragment);
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController navController = null;
         // If the host fragment is not found, navController stays null and no navigation happens.
         if (navHostFragment != null) {
-            navController = navHostFragment.X1();
+            navController = navHostFragment.getNavController();
         }
 
         // Open the home destination with the intent extras.
@@ -59,7 +59,7 @@ public class HomeActivity extends AppCompatActivity {
             // The keys match the intent extra names, so the destination reads the same keys.
             bundle.putInt("fragment", fragmentIndex);
             bundle.putString("camera", cameraExtra);
-            navController.m(R.id.navigation_home, bundle);
+            navController.navigate(R.id.navigation_home, bundle);
         }
     }
 }

@@ -81,7 +81,7 @@ class MyDictionaryActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(DictionaryViewModel::class.java)
         dictionaryBinding!!.progressBar.isIndeterminate = true
         frameLayout = findViewById(R.id.framLayout)
-        dictionaryBinding!!.wordDefinitionLayout.visibility = View.GONE
+        dictionaryBinding!!.wordDefinition.visibility = View.GONE
         dictionaryBinding!!.deleteIcon.setOnClickListener { view: View ->
             this.onClearClick(view)
         }
@@ -99,32 +99,32 @@ class MyDictionaryActivity : AppCompatActivity() {
             .build()
         // The ad is requested once per onCreate.
         nativeAdLoader!!.loadAd(AdRequest.Builder().build())
-        dictionaryBinding!!.copyOutput.setOnClickListener { view: View ->
+        dictionaryBinding!!.textCopyOutput.setOnClickListener { view: View ->
             this.onCopyClick(
                 view
             )
         }
-        dictionaryBinding!!.inputVoice.setOnClickListener { view: View ->
+        dictionaryBinding!!.inputVoiceText.setOnClickListener { view: View ->
             this.onSpeakClick(
                 view
             )
         }
-        dictionaryBinding!!.shareOutput.setOnClickListener { view: View ->
+        dictionaryBinding!!.textShareOutput.setOnClickListener { view: View ->
             this.onShareClick(
                 view
             )
         }
-        dictionaryBinding!!.searchButtonLayout.setOnClickListener { view: View ->
+        dictionaryBinding!!.dicBtnSearch.setOnClickListener { view: View ->
             this.onSearchClick(
                 view
             )
         }
-        dictionaryBinding!!.speakOutput.setOnClickListener { view: View ->
+        dictionaryBinding!!.textSpeakOutput.setOnClickListener { view: View ->
             this.onSpeakButtonClick(
                 view
             )
         }
-        dictionaryBinding!!.dicEditText.addTextChangedListener(object : TextWatcher {
+        dictionaryBinding!!.dictionaryInput.addTextChangedListener(object : TextWatcher {
             public override fun onTextChanged(
                 charSequence: CharSequence,
                 start: Int,
@@ -147,13 +147,13 @@ class MyDictionaryActivity : AppCompatActivity() {
                 dictionaryBinding!!.deleteIcon.visibility =
                     if (editable.length == 0) View.GONE else View.VISIBLE
 
-                dictionaryBinding!!.shareOutput.visibility =
+                dictionaryBinding!!.textShareOutput.visibility =
                     if (editable.length == 0) View.GONE else View.VISIBLE
 
-                dictionaryBinding!!.copyOutput.visibility =
+                dictionaryBinding!!.textCopyOutput.visibility =
                     if (editable.length == 0) View.GONE else View.VISIBLE
 
-                dictionaryBinding!!.speakOutput.visibility =
+                dictionaryBinding!!.textSpeakOutput.visibility =
                     if (editable.length == 0) View.GONE else View.VISIBLE
             }
         })
@@ -177,23 +177,23 @@ class MyDictionaryActivity : AppCompatActivity() {
 
     private fun onShareClick(view: View) {
         // Share, copy and speak all act on the typed word, not on the shown definition.
-        if (dictionaryBinding!!.dicEditText.text.length == 0) {
+        if (dictionaryBinding!!.dictionaryInput.text.length == 0) {
             showToastAsync(getString(R.string.enter_word_first), context)
         } else {
             shareText(
                 this,
-                dictionaryBinding!!.dicEditText.text.toString()
+                dictionaryBinding!!.dictionaryInput.text.toString()
             )
         }
     }
 
     private fun onSearchClick(view: View) {
-        lookUpWord(dictionaryBinding!!.dicEditText.text.toString())
+        lookUpWord(dictionaryBinding!!.dictionaryInput.text.toString())
         hideKeyboard()
     }
 
     private fun onSpeakButtonClick(view: View) {
-        if (dictionaryBinding!!.dicEditText.text.length == 0) {
+        if (dictionaryBinding!!.dictionaryInput.text.length == 0) {
             showToastAsync(getString(R.string.enter_word_first), context)
         } else {
             // Each tap builds a new engine; speaking waits for the init callback, since the engine
@@ -245,8 +245,8 @@ class MyDictionaryActivity : AppCompatActivity() {
 
     private fun onClearClick(view: View) {
         // Clearing the field also hides the icons through the text watcher.
-        dictionaryBinding!!.dicEditText.setText("")
-        dictionaryBinding!!.wordDefinitionLayout.visibility = View.GONE
+        dictionaryBinding!!.dictionaryInput.setText("")
+        dictionaryBinding!!.wordDefinition.visibility = View.GONE
     }
 
     private fun speakText(status: Int) {
@@ -261,7 +261,7 @@ class MyDictionaryActivity : AppCompatActivity() {
             } else {
                 // Reads the field at callback time, so it speaks whatever is typed when init
                 // finishes, not at tap time.
-                speak(dictionaryBinding!!.dicEditText.text.toString(), textToSpeech)
+                speak(dictionaryBinding!!.dictionaryInput.text.toString(), textToSpeech)
                 return
             }
         } else message = "No Initialization"
@@ -305,8 +305,8 @@ class MyDictionaryActivity : AppCompatActivity() {
             speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, languageCode)
             speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageCode)
             // The raw audio clip is requested only when the audioEnabled setting is on.
-            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_GET_AUDIO_FORMAT, "audio/AMR")
-            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_GET_AUDIO, audioEnabled)
+            speechRecognizerIntent.putExtra("android.speech.extra.GET_AUDIO_FORMAT", "audio/AMR")
+            speechRecognizerIntent.putExtra("android.speech.extra.GET_AUDIO", audioEnabled)
             // Request code 11 must match the check in onActivityResult.
             startActivityForResult(speechRecognizerIntent, 11)
         } catch (ignored: ActivityNotFoundException) {
@@ -344,7 +344,7 @@ class MyDictionaryActivity : AppCompatActivity() {
             if ((searchResult != null) && (searchResult.size > 0)) {
                 // The first entry is the recognizer's best match; the others are ignored.
                 val speechText = searchResult[0]
-                dictionaryBinding!!.dicEditText.setText(speechText)
+                dictionaryBinding!!.dictionaryInput.setText(speechText)
                 // The spinner is hidden again by onResultReceived or showDictionaryResults once
                 // the view model answers.
                 dictionaryBinding!!.progressBar.visibility = View.VISIBLE
@@ -395,14 +395,14 @@ class MyDictionaryActivity : AppCompatActivity() {
 
         dictionaryBinding!!.progressBar.visibility = View.GONE
 
-        if (defs.equals("")) {
+        if (defs.isEmpty()) {
             showToastAsync(getString(R.string.no_result), context)
-            dictionaryBinding!!.wordDefinitionLayout.visibility = View.GONE
-        } else dictionaryBinding!!.wordDefinitionLayout.visibility = View.VISIBLE
+            dictionaryBinding!!.wordDefinition.visibility = View.GONE
+        } else dictionaryBinding!!.wordDefinition.visibility = View.VISIBLE
 
         dictionaryBinding!!.textDefinition.text = defs
         dictionaryBinding!!.wordExample.text = example
-        dictionaryBinding!!.wordPhonetic.text = phonetics
+        dictionaryBinding!!.wordPhontec.text = phonetics
     }
 
     private fun onNativeAdLoaded(nativeAd: NativeAd) {
@@ -449,7 +449,7 @@ class MyDictionaryActivity : AppCompatActivity() {
 
     private fun onCopyClick(view: View) {
         val copyToClipboard =
-            copyToClipboard(this, dictionaryBinding!!.dicEditText.text.toString())
+            copyToClipboard(this, dictionaryBinding!!.dictionaryInput.text.toString())
         if (copyToClipboard) {
             showToastAsync(
                 getString(R.string.text_copied),

@@ -8,18 +8,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.most.easy.banglakeyboard2019.R;
 
-import s3.d_2;
-import s3.g_2;
-import s3.h_2;
-import s3.j_2;
-import s3.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Shows a toolbar and a j_2 view that is created in code and placed in banner_container.
+ * Shows a toolbar and an AdView that is created in code and placed in banner_container.
  */
 public class TestTextActivity extends AppCompatActivity {
 
-    private j_2 adView;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,17 +29,17 @@ public class TestTextActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        adView = new j_2(this);
-        // Size and unit id are set before the b(...) call further down.
-        adView.setAdSize(h_2.i);
+        adView = new AdView(this);
+        // Size and unit id are set before the loadAd(...) call further down.
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.adi_banner_on_keyboard));
-        adView.setAdListener(new d_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e(n_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
             }
         });
 
-        adView.b(new g_2.a_2().g());
+        adView.loadAd(new AdRequest.Builder().build());
 
         FrameLayout adContainerView = findViewById(R.id.banner_container);
         // Cleared first so the container holds only this view.

@@ -19,7 +19,7 @@ public abstract class DatabaseConnection extends RoomDatabase {
     public static synchronized DatabaseConnection getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context, DatabaseConnection.class, "dbDatabase")
-                    .d();
+                    .build();
         }
         return instance;
     }

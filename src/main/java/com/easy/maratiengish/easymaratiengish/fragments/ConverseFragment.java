@@ -36,10 +36,10 @@ import app.binding.FragmentChatBinding;
 import app.keyboard.AppSettings;
 import app.keyboard.AppUtils;
 import app.keyboard.NavigationDrawerActivity;
+import app.keyboard.TranslationViewModel;
 import model.ChatMessage;
-import model.TranslationViewModel;
 import app.translate.adapter.ChatAdapter;
-import util.BackgroundExecutors;
+import executors.BackgroundExecutors;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -113,7 +113,7 @@ public class ConverseFragment extends Fragment {
      * translate call is handed to the executor.
      */
     private void translateRecording(String transcript, File voiceNoteFile) {
-        binding.conversationRecycler.setVisibility(View.VISIBLE);
+        binding.messagesConversationRecycler.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
         Executor executor = BackgroundExecutors.getExecutor();
         executor.execute(() -> translateAndSave(transcript, voiceNoteFile));
@@ -164,7 +164,7 @@ public class ConverseFragment extends Fragment {
         };
         // Short lists sit at the bottom of the view, as in a chat.
         layoutManager.setStackFromEnd(true);
-        binding.conversationRecycler.setLayoutManager(layoutManager);
+        binding.messagesConversationRecycler.setLayoutManager(layoutManager);
     }
 
     private TextToSpeech createTts() {
@@ -215,25 +215,25 @@ public class ConverseFragment extends Fragment {
 
     private void observeViewModel() {
         viewModel.getTtsReady().observe(getViewLifecycleOwner(), this::setTtsReady);
-        viewModel.getCountryCode1().observe(getViewLifecycleOwner(), this::setCountryCode1);
-        viewModel.getPos1().observe(getViewLifecycleOwner(), this::setPos1);
-        viewModel.getSourceLanguage().observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.getFirstCountryCode().observe(getViewLifecycleOwner(), this::setCountryCode1);
+        viewModel.getFirstPosition().observe(getViewLifecycleOwner(), this::setPos1);
+        viewModel.getFirstCountry().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 sourceLanguage = s;
                 binding.languages1Text.setText(sourceLanguage);
             }
         });
-        viewModel.getCountryCode2().observe(getViewLifecycleOwner(), this::setCountryCode2);
-        viewModel.getPos2().observe(getViewLifecycleOwner(), this::setPos2);
-        viewModel.getTargetText().observe(getViewLifecycleOwner(), this::setTargetText);
+        viewModel.getSecondCountryCode().observe(getViewLifecycleOwner(), this::setCountryCode2);
+        viewModel.getSecondPosition().observe(getViewLifecycleOwner(), this::setPos2);
+        viewModel.getSecondCountry().observe(getViewLifecycleOwner(), this::setTargetText);
         viewModel.getMessages().observe(getViewLifecycleOwner(), new Observer<List<ChatMessage>>() {
             @Override
             public void onChanged(List<ChatMessage> chatMessages) {
                 // Each list update builds a fresh adapter with the current layout manager, so
                 // setupRecyclerView must run before this observer is registered.
                 adapter = new ChatAdapter(chatMessages, context, layoutManager);
-                binding.conversationRecycler.setAdapter(adapter);
+                binding.messagesConversationRecycler.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             }
         });
@@ -323,7 +323,7 @@ public class ConverseFragment extends Fragment {
             // These extras ask the recognizer to also return the recorded audio, which comes back
             // as the result intent's data URI.
             intent.putExtra("android.speech.extra.GET_AUDIO_FORMAT", "audio/AMR");
-            intent.putExtra("android.speech.extra.GET_AUDIO", AppSettings.AUDIO_FORMAT);
+            intent.putExtra("android.speech.extra.GET_AUDIO", AppSettings.audioEnabled);
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speech recognition demo");
             startActivityForResult(intent, 0);
         } catch (ActivityNotFoundException e) {

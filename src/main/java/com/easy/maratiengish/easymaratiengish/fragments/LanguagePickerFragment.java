@@ -25,7 +25,7 @@ import com.most.easy.banglakeyboard2019.R;
 
 import app.keyboard.LanguageTable;
 import model.LanguageItem;
-import model.TranslationViewModel;
+import app.keyboard.TranslationViewModel;
 import app.translate.adapter.LanguageAdapter;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class LanguagePickerFragment extends Fragment {
      * Case-insensitive substring match, so empty text matches every language.
      */
     private void filterLanguages(String text) {
-        List<LanguageItem> filteredLanguages = new ArrayList<>();
+        ArrayList<LanguageItem> filteredLanguages = new ArrayList<>();
         try {
             for (LanguageItem language : languageItems) {
                 if (language.getName().toLowerCase().contains(text.toLowerCase())) {

@@ -29,8 +29,8 @@ import app.binding.ActivityWordPronounceBinding
 import app.keyboard.AppSettings
 import app.keyboard.AppUtils
 import app.keyboard.NavigationDrawerActivity
+import app.keyboard.TranslationViewModel
 import com.most.easy.banglakeyboard2019.R
-import viewmodel.TranslationViewModel
 import java.util.Locale
 
 class WordPronounceFragment : Fragment() {
@@ -91,16 +91,16 @@ class WordPronounceFragment : Fragment() {
         })
         // viewLifecycleOwner removes these observers when the view is destroyed. The values they
         // set overwrite those read from preferences in loadPreferences.
-        viewModel!!.countryCode1.observe(viewLifecycleOwner, { s: String? -> countryCode1 = s })
-        viewModel!!.selection1Pos.observe(viewLifecycleOwner, { n: Int -> selection1Pos = n })
-        viewModel!!.language1.observe(viewLifecycleOwner, { s: String? ->
+        viewModel!!.firstCountryCode.observe(viewLifecycleOwner, { s: String? -> countryCode1 = s })
+        viewModel!!.firstPosition.observe(viewLifecycleOwner, { n: Int -> selection1Pos = n })
+        viewModel!!.firstCountry.observe(viewLifecycleOwner, { s: String? ->
                 language1 = s
                 binding!!.languages1Text.setText(language1) })
-        viewModel!!.language2.observe(viewLifecycleOwner, { s: String? -> language2 = s })
-        viewModel!!.selection2Pos.observe(viewLifecycleOwner, { n: Int -> selection2Pos = n })
-        viewModel!!.countryCode2.observe(viewLifecycleOwner, { s: String? -> countryCode2 = s })
-        // Each speak event adds one to the shared counter.
-        viewModel!!.speakEvents.observe(viewLifecycleOwner, { _: String? -> ++AppSettings.counter })
+        viewModel!!.secondCountry.observe(viewLifecycleOwner, { s: String? -> language2 = s })
+        viewModel!!.secondPosition.observe(viewLifecycleOwner, { n: Int -> selection2Pos = n })
+        viewModel!!.secondCountryCode.observe(viewLifecycleOwner, { s: String? -> countryCode2 = s })
+        // Each text the chat speaks adds one to the shared counter.
+        viewModel!!.speechText.observe(viewLifecycleOwner, { _: String? -> ++AppSettings.counter })
     }
 
     /**
@@ -139,7 +139,7 @@ class WordPronounceFragment : Fragment() {
                 "android.speech.extra.GET_AUDIO_FORMAT",
                 "audio/AMR"
             )
-            intentSpeech.putExtra("android.speech.extra.GET_AUDIO", AppSettings.getAudio)
+            intentSpeech.putExtra("android.speech.extra.GET_AUDIO", AppSettings.audioEnabled)
             intentSpeech.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speech recognition demo")
             // Request code 11 must match the check in onActivityResult, or the recognized text is
             // dropped.

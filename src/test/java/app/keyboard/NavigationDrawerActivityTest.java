@@ -1,0 +1,73 @@
+package app.keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+
+import com.easy.maratiengish.easymaratiengish.HomeActivity;
+import com.most.easy.banglakeyboard2019.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavigationDrawerActivityTest {
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void logoTogglesDrawerAndDrawerRowsCloseItThenFollowUp() {
+        NavigationDrawerActivity activity = Robolectric.buildActivity(NavigationDrawerActivity.class).setup().get();
+        activity.binding.logoIcon.performClick();
+        settle();
+        assertTrue(activity.binding.drawerLayout.isDrawerOpen(Gravity.START));
+
+        activity.binding.navigationBinding.removeAdsLayout.performClick(); // the store page
+        settle();
+        assertFalse(activity.binding.drawerLayout.isDrawerOpen(Gravity.START));
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=com.most.easy.banglakeyboard2019", store.getDataString());
+
+        activity.binding.logoIcon.performClick();
+        settle();
+        activity.binding.logoIcon.performClick();
+        settle();
+        assertFalse(activity.binding.drawerLayout.isDrawerOpen(Gravity.START));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void toolCardsOpenHomePagesAndConsentCardOpensPageThreeWhenDone() {
+        NavigationDrawerActivity activity = Robolectric.buildActivity(NavigationDrawerActivity.class).setup().get();
+        View[] cards = {activity.binding.mainContentBinding.textTranslateCard, activity.binding.mainContentBinding.chatCard,
+                activity.binding.mainContentBinding.wordPronouncerCard};
+        for (int page = 0; page < cards.length; page++) {
+            cards[page].performClick();
+            Intent home = shadowOf(activity).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            assertEquals(page, home.getIntExtra("fragment", -1));
+        }
+        activity.binding.mainContentBinding.cameraCard.performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(0, camera.getIntExtra("fragment", -1));
+        assertEquals("camera", camera.getStringExtra("camera"));
+
+        activity.binding.mainContentBinding.dictionaryCard.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity()); // consent is gathered first
+        settle();
+        assertEquals(3, shadowOf(activity).getNextStartedActivity().getIntExtra("fragment", -1));
+    }
+}

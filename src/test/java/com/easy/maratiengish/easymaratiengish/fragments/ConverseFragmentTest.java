@@ -1,0 +1,104 @@
+package com.easy.maratiengish.easymaratiengish.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.easy.maratiengish.easymaratiengish.HomeActivity;
+
+import app.keyboard.AppSettings;
+import app.translate.adapter.ChatAdapter;
+import model.ChatMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConverseFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        AppSettings.translateUrl = server.baseUrl() + "/translate_a/single";
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
+                .putString("language1", "English").putString("language2", "Marathi").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void recognizedSpeechOfEitherSideBecomesATranslatedSpokenRow() throws Exception {
+        HomeActivity activity = HomePages.start(1, null);
+        ConverseFragment chat = HomePages.page(activity, ConverseFragment.class);
+
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        speak(activity, chat.binding.micLeftIcon, "good morning");
+        ChatMessage first = awaitRow(chat, 0);
+        assertEquals("good morning", first.getText());
+        assertEquals("English", first.getLanguageName());
+        assertEquals("1", first.getType());
+        assertNotEquals("good morning", first.getTranslatedText());
+        assertEquals(1, chat.adapter.getItemViewType(0));
+        engine = assertSpoken(engine, first.getTranslatedText());
+
+        speak(activity, chat.binding.micRightIcon, "धन्यवाद");
+        ChatMessage second = awaitRow(chat, 1);
+        assertEquals("धन्यवाद", second.getText());
+        assertEquals("2", second.getType());
+        assertEquals(2, chat.adapter.getItemViewType(1));
+        assertSpoken(engine, second.getTranslatedText());
+    }
+
+    /** Taps the side's mic and answers the recognizer request (code 0) with the spoken text. */
+    private static void speak(HomeActivity activity, android.view.View mic, String spoken) {
+        mic.performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.getAction());
+        Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+                new ArrayList<>(Arrays.asList(spoken)));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    private static ChatMessage awaitRow(ConverseFragment chat, int position) throws Exception {
+        RecyclerView list = chat.binding.messagesConversationRecycler;
+        HomePages.await("chat row " + position, () -> list.getAdapter() != null
+                && list.getAdapter().getItemCount() > position);
+        return ((ChatAdapter) list.getAdapter()).items.get(position);
+    }
+
+    /** The chat makes a new engine for the translation and speaks it once the engine is ready. */
+    private static TextToSpeech assertSpoken(TextToSpeech before, String text) throws Exception {
+        HomePages.await("new speech engine", () -> ShadowTextToSpeech.getLastTextToSpeechInstance() != before);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(text, shadowOf(tts).getLastSpokenText());
+        return tts;
+    }
+}

@@ -1,0 +1,60 @@
+package com.easy.maratiengish.easymaratiengish.fragments;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.easy.maratiengish.easymaratiengish.HomeActivity;
+import com.most.easy.banglakeyboard2019.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+/** Starts HomeActivity as the app does and finds its pages; waits for background work. */
+class HomePages {
+
+    static HomeActivity start(int fragment, String camera) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("fragment", fragment).putExtra("camera", camera);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The pager's pages live in the activity's fragment manager; the newest one is shown. */
+    static <T extends Fragment> T page(HomeActivity activity, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null) {
+                found = type.cast(fragment);
+            }
+        }
+        assertNotNull(type.getSimpleName() + " shown", found);
+        return found;
+    }
+
+    static Fragment destination(HomeActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Polls while running the main looper, so posted LiveData values and toasts arrive. */
+    static void await(String what, Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+}
