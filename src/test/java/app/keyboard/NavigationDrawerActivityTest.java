@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -24,27 +26,32 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerActivityTest {
 
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    /** Lets the drawer's slide run: the screen is redrawn frame by frame while time passes. */
+    private static void settle(NavigationDrawerActivity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
     }
 
     @Test
     public void logoTogglesDrawerAndDrawerRowsCloseItThenFollowUp() {
         NavigationDrawerActivity activity = Robolectric.buildActivity(NavigationDrawerActivity.class).setup().get();
         activity.binding.logoIcon.performClick();
-        settle();
+        settle(activity);
         assertTrue(activity.binding.drawerLayout.isDrawerOpen(Gravity.START));
 
         activity.binding.navigationBinding.removeAdsLayout.performClick(); // the store page
-        settle();
+        settle(activity);
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(Gravity.START));
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=com.most.easy.banglakeyboard2019", store.getDataString());
 
         activity.binding.logoIcon.performClick();
-        settle();
+        settle(activity);
         activity.binding.logoIcon.performClick();
-        settle();
+        settle(activity);
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(Gravity.START));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -67,7 +74,7 @@ public class NavigationDrawerActivityTest {
 
         activity.binding.mainContentBinding.dictionaryCard.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity()); // consent is gathered first
-        settle();
+        settle(activity);
         assertEquals(3, shadowOf(activity).getNextStartedActivity().getIntExtra("fragment", -1));
     }
 }

@@ -29,7 +29,7 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdiStartActivityTest {
-    static final String THIS_IME = "com.most.easy.banglakeyboard2019/com.easy.maratiengish.easymaratiengish.keyboardass.MarthSoftKeyboardViewT";
+    public static final String THIS_IME = "com.most.easy.banglakeyboard2019/com.easy.maratiengish.easymaratiengish.keyboardass.MarthSoftKeyboardViewT";
     static final String OTHER_IME = "com.android.inputmethod.latin/.LatinIME";
 
     /** Sets the system's input method state, as choosing and enabling keyboards on a device does. */

@@ -34,7 +34,7 @@ public class DashBrdActivityTest {
         assertTrue(activity.findViewById(R.id.disAbleKeyboard).isEnabled());
 
         activity.findViewById(R.id.disAbleKeyboard).performClick();
-        assertEquals("android.settings.INPUT_METHOD_SETTINGS", shadow.getNextStartedActivityForResult().intent.getAction());
+        assertEquals("android.settings.INPUT_METHOD_SETTINGS", shadow.getNextStartedActivity().getAction());
         activity.findViewById(R.id.keyboardSetting).performClick();
         assertEquals(KeybrdSettings_Actt.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.keyboardFonts).performClick(); // the system's input method picker
