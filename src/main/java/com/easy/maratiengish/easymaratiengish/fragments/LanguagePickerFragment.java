@@ -127,8 +127,11 @@ public class LanguagePickerFragment extends Fragment {
     }
 
     private static void onBackClicked(@NonNull View v) {
-        if (HomeActivity.binding != null)
+        if (HomeActivity.binding != null) {
+            // Shows again the toolbar that onViewCreated hid, as picking a row does.
+            HomeActivity.binding.toolbarBinding.toolbar.setVisibility(View.VISIBLE);
             Navigation.findNavController(v).popBackStack();
+        }
     }
 
     @Override
@@ -151,6 +154,7 @@ public class LanguagePickerFragment extends Fragment {
             @Override
             public void handleOnBackPressed() {
                 if (HomeActivity.binding != null) {
+                    HomeActivity.binding.toolbarBinding.toolbar.setVisibility(View.VISIBLE);
                     Navigation.findNavController(requireView()).popBackStack();
                 }
             }

@@ -46,8 +46,10 @@ public class LanguagePickerFragmentTest {
 
         shown.findViewById(R.id.first).performClick();
         HomePages.await("picker", () -> HomePages.destination(activity) instanceof LanguagePickerFragment);
+        assertEquals(View.GONE, HomeActivity.binding.toolbarBinding.toolbar.getVisibility());
         activity.getOnBackPressedDispatcher().onBackPressed();
         HomePages.await("back home", () -> HomePages.destination(activity) instanceof HomeFragment);
+        assertEquals(View.VISIBLE, HomeActivity.binding.toolbarBinding.toolbar.getVisibility());
     }
 
     @Test

@@ -31,6 +31,7 @@ public class DashBrdActivityTest {
 
         assertTrue(Arrays.asList(shadow.getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.RECORD_AUDIO));
+        shadow.clearNextStartedActivities();
         assertTrue(activity.findViewById(R.id.disAbleKeyboard).isEnabled());
 
         activity.findViewById(R.id.disAbleKeyboard).performClick();

@@ -142,8 +142,16 @@ public class MarthSoftKeyboardViewTTest {
         GridView grid = service.emojiPopup.getContentView().findViewById(R.id.emoji_grid);
         grid.performItemClick(null, 0, 0);
         assertEquals("\uD83D\uDE00", field.getText().toString());
+        System.out.println("focus: win=" + field.hasWindowFocus() + " f=" + field.isFocused() + " vri=" + field.getViewRootImpl());
         service.emojiPopup.getContentView().findViewById(R.id.emoji_delete).performClick();
         ShadowLooper.idleMainLooper();
+        System.out.println("after=" + field.getText());
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(field.getViewRootImpl())).callWindowFocusChanged(true);
+        ShadowLooper.idleMainLooper();
+        System.out.println("focus2: win=" + field.hasWindowFocus());
+        service.emojiPopup.getContentView().findViewById(R.id.emoji_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        System.out.println("after2=" + field.getText());
         assertEquals("", field.getText().toString());
     }
 
