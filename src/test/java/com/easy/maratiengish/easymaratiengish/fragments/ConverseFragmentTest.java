@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -76,12 +78,16 @@ public class ConverseFragmentTest {
         assertSpoken(engine, second.getTranslatedText());
     }
 
-    /** Taps the side's mic and answers the recognizer request (code 0) with the spoken text. */
-    private static void speak(HomeActivity activity, android.view.View mic, String spoken) {
+    /**
+     * Taps the side's mic and answers the recognizer request (code 0) as the recognizer does: the
+     * recorded audio's address and the spoken text.
+     */
+    private static void speak(HomeActivity activity, android.view.View mic, String spoken) throws Exception {
         mic.performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.getAction());
-        Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+        File audio = File.createTempFile("speech", ".amr");
+        Intent result = new Intent().setData(Uri.fromFile(audio)).putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
                 new ArrayList<>(Arrays.asList(spoken)));
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
     }

@@ -39,9 +39,9 @@ import java.util.List;
 public class MarthSoftKeyboardViewTTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The editor the keyboard types into: TestTextActivity's field. */
+    /** The editor the keyboard types into: TestTextActivity's field, its window focused. */
     static EditText field() {
-        return Robolectric.buildActivity(TestTextActivity.class).setup().get().findViewById(R.id.test_text);
+        return Robolectric.buildActivity(TestTextActivity.class).setup().windowFocusChanged(true).get().findViewById(R.id.test_text);
     }
 
     /** The service as the system creates it, then a start of input in the field. */
@@ -142,16 +142,8 @@ public class MarthSoftKeyboardViewTTest {
         GridView grid = service.emojiPopup.getContentView().findViewById(R.id.emoji_grid);
         grid.performItemClick(null, 0, 0);
         assertEquals("\uD83D\uDE00", field.getText().toString());
-        System.out.println("focus: win=" + field.hasWindowFocus() + " f=" + field.isFocused() + " vri=" + field.getViewRootImpl());
         service.emojiPopup.getContentView().findViewById(R.id.emoji_delete).performClick();
         ShadowLooper.idleMainLooper();
-        System.out.println("after=" + field.getText());
-        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(field.getViewRootImpl())).callWindowFocusChanged(true);
-        ShadowLooper.idleMainLooper();
-        System.out.println("focus2: win=" + field.hasWindowFocus());
-        service.emojiPopup.getContentView().findViewById(R.id.emoji_delete).performClick();
-        ShadowLooper.idleMainLooper();
-        System.out.println("after2=" + field.getText());
         assertEquals("", field.getText().toString());
     }
 
