@@ -377,9 +377,8 @@ public class ConverseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // On return, TTS is marked ready so speech text is not spoken until the first-side mic is
-        // tapped. The languages are reloaded from preferences.
-        viewModel.getTtsReady().setValue(true);
+        // The languages are reloaded from preferences. TTS readiness stays as the mic tap left it:
+        // the recognizer's answer comes back just before this runs, and its translation is spoken.
         loadPreferences();
     }
 

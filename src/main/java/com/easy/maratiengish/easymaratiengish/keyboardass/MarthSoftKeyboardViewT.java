@@ -1367,6 +1367,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             showEmojiPopup();
         } else if (primaryCode == -17) {
             Intent ischIntent = new Intent(getApplicationContext(), KeybrdSettings_Actt.class);
+            ischIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(ischIntent);
         } else {
             if (primaryCode >= 65 && primaryCode <= 90 && !autoCapitalize) {

@@ -80,7 +80,7 @@ public class ConverseFragmentTest {
 
     /**
      * Taps the side's mic and answers the recognizer request (code 0) as the recognizer does: the
-     * recorded audio's address and the spoken text.
+     * recorded audio's address and the spoken text, while the app was paused behind it.
      */
     private static void speak(HomeActivity activity, android.view.View mic, String spoken) throws Exception {
         mic.performClick();
@@ -89,7 +89,9 @@ public class ConverseFragmentTest {
         File audio = File.createTempFile("speech", ".amr");
         Intent result = new Intent().setData(Uri.fromFile(audio)).putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
                 new ArrayList<>(Arrays.asList(spoken)));
+        HomePages.controller.pause();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+        HomePages.controller.resume();
     }
 
     private static ChatMessage awaitRow(ConverseFragment chat, int position) throws Exception {

@@ -14,16 +14,19 @@ import com.most.easy.banglakeyboard2019.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
 /** Starts HomeActivity as the app does and finds its pages; waits for background work. */
 class HomePages {
+    static ActivityController<HomeActivity> controller;
 
     static HomeActivity start(int fragment, String camera) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("fragment", fragment).putExtra("camera", camera);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        HomeActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -45,8 +45,10 @@ public class WordPronounceFragmentTest {
         page.findViewById(R.id.mic).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.getAction());
+        HomePages.controller.pause();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("river"))));
+        HomePages.controller.resume();
         assertEquals("river", word.getText().toString());
     }
 }
