@@ -21,7 +21,7 @@ public class AppSettings {
     /** Successful dictionary look-ups. */
     public static int resultCount;
 
-    /** Words spoken on the pronounce page. */
+    /** Translations the chat has spoken, counted while the pronounce page is shown. */
     public static int counter;
 
     public static String translateUrl =
