@@ -175,14 +175,14 @@ public class KeybrdSettings_Actt extends AppCompatActivity implements View.OnCli
                 this.keyPreviewCheckbox.setChecked(!this.keyPreviewCheckbox.isChecked());
                 return;
             case R.id.eam_prediction_layout:
-                // With auto-completion on, the row flips both switches, and each flip is written
+                // With auto-completion on, the row turns both switches off, and each is written
                 // through onCheckedChanged.
                 if (!this.autocompletionCheckbox.isChecked()) {
                     this.predictionCheckbox.setChecked(!this.predictionCheckbox.isChecked());
                     return;
                 } else {
                     this.predictionCheckbox.setChecked(!this.predictionCheckbox.isChecked());
-                    this.autocompletionCheckbox.setChecked(!this.autocompletionCheckbox.isChecked());
+                    this.autocompletionCheckbox.setChecked(false);
                     return;
                 }
             case R.id.eam_sound_layout:

@@ -7,8 +7,10 @@ import static com.easy.maratiengish.easymaratiengish.keyboardass.MarthSoftKeyboa
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -64,5 +66,38 @@ public class KeyboardScreensTest {
 
         type(service, "a"); // the running keyboard read the change: no word is composed
         assertEquals(0, service.composingText.length());
+    }
+
+    @Test
+    public void settingsRowsStoreTheSwitchesAndTheKeyboardReadsThemOnChange() {
+        prefs.edit().putInt("INPUT_LANGUAGE", 1).commit();
+        EditText field = field();
+        MarthSoftKeyboardViewT service = startKeyboard(field);
+        KeybrdSettings_Actt settings = Robolectric.buildActivity(KeybrdSettings_Actt.class).setup().get();
+        assertTrue(prefs.getBoolean("prefKeyPreview", false)); // the switches write their defaults back
+        service.onPress('q');
+        assertTrue(service.keyboardView.isPreviewEnabled());
+        service.onRelease('q');
+
+        settings.findViewById(R.id.eam_vibrate_layout).performClick();
+        settings.findViewById(R.id.eam_sound_layout).performClick();
+        settings.findViewById(R.id.eam_key_preview_layout).performClick();
+        assertTrue(prefs.getBoolean("prefVibrate", false));
+        assertFalse(prefs.getBoolean("prefSound", true));
+        assertFalse(prefs.getBoolean("prefKeyPreview", true));
+        assertFalse(service.soundEnabled);
+        service.onPress('q');
+        assertFalse(service.keyboardView.isPreviewEnabled());
+
+        settings.findViewById(R.id.eam_autocompletion_layout).performClick(); // prediction is on: accepted
+        assertTrue(prefs.getBoolean("prefAutoComplate", false));
+        type(service, "hea ");
+        assertEquals("Hear ", field.getText().toString()); // the first suggestion is committed at the space
+        assertEquals(70, shadowOf(service.getSystemService(Vibrator.class)).getMilliseconds());
+
+        settings.findViewById(R.id.eam_prediction_layout).performClick(); // prediction off takes auto-completion with it
+        assertFalse(prefs.getBoolean("prefPrediction", true));
+        assertFalse(settings.autocompletionCheckbox.isChecked());
+        assertFalse(prefs.getBoolean("prefAutoComplate", true));
     }
 }

@@ -10,7 +10,10 @@ import android.inputmethodservice.Keyboard;
 import android.os.Binder;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.Selection;
+import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
@@ -74,12 +77,29 @@ public class MarthSoftKeyboardViewTTest {
     static void type(MarthSoftKeyboardViewT service, String text) {
         for (char c : text.toCharArray()) {
             service.onKey(c, new int[]{c});
+            selectionMoved(service);
         }
         ShadowLooper.idleMainLooper();
     }
 
+    /** The host's part: after an edit the editor reports its cursor and composing span to the service. */
+    static void selectionMoved(MarthSoftKeyboardViewT service) {
+        Editable text = ((BaseInputConnection) service.getCurrentInputConnection()).getEditable();
+        int at = Selection.getSelectionEnd(text);
+        service.onUpdateSelection(at, at, at, at, BaseInputConnection.getComposingSpanStart(text), BaseInputConnection.getComposingSpanEnd(text));
+    }
+
     static CharSequence firstKey(MarthSoftKeyboardViewT service) {
         return service.keyboardView.getKeyboard().getKeys().get(0).label;
+    }
+
+    static boolean hasKey(MarthSoftKeyboardViewT service, int code) {
+        for (Keyboard.Key key : service.keyboardView.getKeyboard().getKeys()) {
+            if (key.codes[0] == code) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void saveLanguage(int language) {
@@ -185,5 +205,69 @@ public class MarthSoftKeyboardViewTTest {
         service.onKey(10, null);
         assertEquals("Go", field.getText().toString());
         assertEquals(List.of(EditorInfo.IME_ACTION_SEARCH), actions);
+    }
+
+    @Test
+    public void shiftSymbolNumberAndEmailKeyboardsFollowOnKey() {
+        saveLanguage(1);
+        EditText field = field();
+        MarthSoftKeyboardViewT service = startKeyboard(field);
+        type(service, "a ");
+        service.onKey(Keyboard.KEYCODE_SHIFT, null); // one capital: the caps page until a capital is typed
+        assertTrue(hasKey(service, -11));
+        type(service, "B");
+        assertEquals("q", firstKey(service));
+        service.onKey(Keyboard.KEYCODE_SHIFT, null);
+        service.onKey(-11, null); // caps lock: stays until -12
+        type(service, "CD");
+        assertTrue(hasKey(service, -12));
+        service.onKey(-12, null);
+        assertEquals("q", firstKey(service));
+        assertEquals("A BCD", field.getText().toString());
+
+        String[] pages = {"1", "~", "1", "q"}; // English symbols, their 2nd page and back
+        int[] codes = {-200, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, -12};
+        for (int i = 0; i < codes.length; i++) {
+            service.onKey(codes[i], null);
+            assertEquals(pages[i], firstKey(service));
+        }
+        service.onKey(-14, null);
+        service.onKey(-100, null); // Marathi shift page, back after one letter
+        assertEquals("औ", firstKey(service));
+        type(service, "क");
+        assertEquals("ौ", firstKey(service));
+        pages = new String[]{"१", "1", "१", "।", "ौ"}; // Marathi symbols, 2nd page, Devanagari signs, letters
+        codes = new int[]{Keyboard.KEYCODE_MODE_CHANGE, Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, -800, Keyboard.KEYCODE_MODE_CHANGE};
+        for (int i = 0; i < codes.length; i++) {
+            service.onKey(codes[i], null);
+            assertEquals(pages[i], firstKey(service));
+        }
+
+        field.setText("");
+        field.setInputType(InputType.TYPE_CLASS_NUMBER);
+        startInput(service, field);
+        assertEquals("1", firstKey(service));
+        type(service, "12");
+        assertEquals("12", field.getText().toString());
+
+        field.setText("");
+        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        startInput(service, field);
+        assertTrue(hasKey(service, -46)); // Marathi e-mail keyboard
+        assertEquals("ौ", firstKey(service));
+        service.onKey(-100, null);
+        assertEquals("औ", firstKey(service));
+        service.onKey(Keyboard.KEYCODE_SHIFT, null);
+        assertEquals("ौ", firstKey(service));
+        service.onKey(-15, null);
+        assertTrue(hasKey(service, -46)); // English e-mail keyboard
+        type(service, "me@x");
+        assertEquals("me@x", field.getText().toString()); // no composing, no capitals in an e-mail field
+        String[] domains = {".com", ".gov", ".go.us", ".edu", ".or.us", ".org", ".co.us", ".net", ".us"};
+        for (int i = 0; i < domains.length; i++) {
+            field.setText("");
+            service.onKey(-46 - i, null);
+            assertEquals(domains[i], field.getText().toString());
+        }
     }
 }
