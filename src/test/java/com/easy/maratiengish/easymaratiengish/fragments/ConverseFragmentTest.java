@@ -8,15 +8,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.easy.maratiengish.easymaratiengish.HomeActivity;
+import com.most.easy.banglakeyboard2019.R;
 
 import app.keyboard.AppSettings;
+import app.keyboard.TranslationViewModel;
 import app.translate.adapter.ChatAdapter;
 import model.ChatMessage;
 
@@ -76,6 +83,35 @@ public class ConverseFragmentTest {
         assertEquals("2", second.getType());
         assertEquals(2, chat.adapter.getItemViewType(1));
         assertSpoken(engine, second.getTranslatedText());
+    }
+
+    @Test
+    public void aRowIsSharedCopiedAndDeletedAndTheLanguagesPersist() throws Exception {
+        HomeActivity activity = HomePages.start(1, null);
+        ConverseFragment chat = HomePages.page(activity, ConverseFragment.class);
+        speak(activity, chat.binding.micLeftIcon, "good morning");
+        String translated = awaitRow(chat, 0).getTranslatedText();
+        RecyclerView list = chat.binding.messagesConversationRecycler;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+
+        assertEquals(translated, HomePages.shared(activity, row.findViewById(R.id.send_message)));
+        assertEquals(" " + translated, HomePages.copied(row.findViewById(R.id.clipboard)));
+        row.findViewById(R.id.trash).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        TranslationViewModel viewModel = new ViewModelProvider(activity).get(TranslationViewModel.class);
+        viewModel.getFirstCountry().setValue("Hindi");
+        viewModel.getSecondCountry().setValue("English");
+        HomePages.controller.pause().stop();
+        SharedPreferences preferences = activity.getSharedPreferences("default", Context.MODE_PRIVATE);
+        assertEquals("Hindi", preferences.getString("language1", null));
+        assertEquals("English", preferences.getString("language2", null));
+        View again = HomePages.page(HomePages.start(1, null), ConverseFragment.class).requireView();
+        assertEquals("Hindi", ((TextView) again.findViewById(R.id.languages1)).getText().toString());
+        assertEquals("English", ((TextView) again.findViewById(R.id.languages2)).getText().toString());
     }
 
     /**

@@ -1,10 +1,15 @@
 package com.easy.maratiengish.easymaratiengish.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,6 +20,7 @@ import com.most.easy.banglakeyboard2019.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.concurrent.Callable;
 
@@ -59,5 +65,30 @@ class HomePages {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Taps a copy button; the clipboard's text. */
+    static String copied(View button) {
+        button.performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** Taps a share button; the text of the chooser's ACTION_SEND. */
+    static String shared(HomeActivity activity, View button) {
+        button.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** Taps a speak button; the new engine reports SUCCESS and this is what it spoke. */
+    static String spoken(View button) {
+        button.performClick();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return shadowOf(tts).getLastSpokenText();
     }
 }

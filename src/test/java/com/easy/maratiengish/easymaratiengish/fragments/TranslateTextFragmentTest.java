@@ -1,8 +1,10 @@
 package com.easy.maratiengish.easymaratiengish.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -86,5 +89,38 @@ public class TranslateTextFragmentTest {
         assertEquals("धन्यवाद", ((TextView) page.findViewById(R.id.translatedText)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.translated_view).getVisibility());
         assertEquals("Marathi", ((TextView) page.findViewById(R.id.languages2)).getText().toString());
+    }
+
+    @Test
+    public void inputAndResultAreCopiedSharedSpokenClearedAndShownFullScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit()
+                .putString("language1", "English").putString("language2", "Marathi")
+                .putString("textToTranslate", "thank you").putString("translatedText", "धन्यवाद").commit();
+        HomeActivity activity = HomePages.start(0, "history");
+        View page = HomePages.page(activity, TranslateTextFragment.class).requireView();
+
+        assertEquals(" thank you", HomePages.copied(page.findViewById(R.id.copy_text_to_translate_icon)));
+        assertEquals(activity.getString(R.string.copy_to_clipboard), ShadowToast.getTextOfLatestToast());
+        assertEquals("thank you", HomePages.spoken(page.findViewById(R.id.speaker)));
+        assertEquals(" धन्यवाद", HomePages.copied(page.findViewById(R.id.clipboard)));
+        assertEquals("धन्यवाद", HomePages.spoken(page.findViewById(R.id.speech)));
+        assertEquals("धन्यवाद", HomePages.shared(activity, page.findViewById(R.id.send_message)));
+
+        page.findViewById(R.id.full_screen_btn).performClick();
+        Dialog full = ShadowDialog.getLatestDialog();
+        assertEquals("धन्यवाद", ((TextView) full.findViewById(R.id.outPutTextExpand)).getText().toString());
+        assertEquals(" धन्यवाद", HomePages.copied(full.findViewById(R.id.textCopyOutput)));
+        assertEquals("धन्यवाद", HomePages.shared(activity, full.findViewById(R.id.textShareOutput)));
+        assertEquals("धन्यवाद", HomePages.spoken(full.findViewById(R.id.textSpeakOutput)));
+        full.findViewById(R.id.btnBack).performClick();
+        assertFalse(full.isShowing());
+
+        page.findViewById(R.id.changeLanguages).performClick();
+        assertEquals("Marathi", ((TextView) page.findViewById(R.id.languages1)).getText().toString());
+        assertEquals("English", ((TextView) page.findViewById(R.id.languages2)).getText().toString());
+        page.findViewById(R.id.trash).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.translated_view).getVisibility());
+        page.findViewById(R.id.cross).performClick();
+        assertEquals("", ((EditText) page.findViewById(R.id.textToTranslate)).getText().toString());
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,5 +51,20 @@ public class WordPronounceFragmentTest {
                 RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("river"))));
         HomePages.controller.resume();
         assertEquals("river", word.getText().toString());
+    }
+
+    @Test
+    public void typedWordIsCopiedAndCleared() {
+        View page = HomePages.page(HomePages.start(2, null), WordPronounceFragment.class).requireView();
+        EditText word = page.findViewById(R.id.textToTranslate);
+        View cross = page.findViewById(R.id.cross);
+        word.setText("water");
+        assertEquals(View.VISIBLE, cross.getVisibility());
+
+        assertEquals(" water", HomePages.copied(page.findViewById(R.id.copy_text_to_translate_icon)));
+        assertEquals(" Copy To Clipboard", ShadowToast.getTextOfLatestToast());
+        cross.performClick();
+        assertEquals("", word.getText().toString());
+        assertEquals(View.GONE, cross.getVisibility());
     }
 }
