@@ -163,6 +163,7 @@ public class NavigationDrawerActivity extends androidx.appcompat.app.AppCompatAc
     }
 
     private void rateApp() {
+        openPlayStore();
     }
 
     private void noOpAfterDrawer() {

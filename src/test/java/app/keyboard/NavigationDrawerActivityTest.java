@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,8 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerActivityTest {
@@ -54,6 +58,23 @@ public class NavigationDrawerActivityTest {
         settle(activity);
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(Gravity.START));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void isALauncherEntryAndItsRateRowOpensTheStorePage() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage("com.most.easy.banglakeyboard2019");
+        List<String> entries = new ArrayList<>();
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+            entries.add(info.activityInfo.name);
+        }
+        assertTrue(entries.contains(NavigationDrawerActivity.class.getName()));
+
+        NavigationDrawerActivity activity = Robolectric.buildActivity(NavigationDrawerActivity.class).setup().get();
+        activity.binding.navigationBinding.rateLayout.performClick();
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("market://details?id=com.most.easy.banglakeyboard2019", rate.getDataString());
     }
 
     @Test

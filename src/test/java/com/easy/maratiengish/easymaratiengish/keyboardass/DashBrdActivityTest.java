@@ -40,6 +40,8 @@ public class DashBrdActivityTest {
         assertEquals(KeybrdSettings_Actt.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.keyboardFonts).performClick(); // the system's input method picker
         assertEquals(null, shadow.getNextStartedActivity());
+        activity.findViewById(R.id.btnBackgrounds).performClick();
+        assertEquals(KeyThemesActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
