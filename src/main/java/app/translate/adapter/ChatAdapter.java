@@ -87,8 +87,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         chatViewHolder.sendButton.setOnClickListener(view -> shareText(holder, view));
         chatViewHolder.speechButton.setOnClickListener(view -> createTts(holder, view));
         chatViewHolder.clipboardButton.setOnClickListener(view -> copyText(holder, view));
-        // The position is captured at bind time. It is not looked up again when the click happens.
-        chatViewHolder.trashButton.setOnClickListener(view -> deleteItem(position, view));
+        // The position is looked up when the click happens, so it stays right after a removal.
+        chatViewHolder.trashButton.setOnClickListener(view -> deleteItem(holder.getAdapterPosition(), view));
     }
 
     private void bindTexts(ChatViewHolder chatViewHolder, ChatMessage chatMessage) {

@@ -102,11 +102,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
     @Override
     public void onBindViewHolder(HistoryViewHolder holder, int position) {
-        // Rows of type 0 (positions 5, 10, 15...) and positions past the end of the list are not
-        // bound. A recycled holder keeps whatever it showed before.
-        if (getItemViewType(position) == 1
-                && position < items.size()
-        ) {
+        // Positions past the end of the list are not bound. A recycled holder keeps whatever it
+        // showed before.
+        if (position < items.size()) {
             HistoryItem item = items.get(position);
             holder.nameView.setText(item.getFrom());
             holder.typeView.setText(item.getText());
@@ -133,17 +131,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     @Override
     public long getItemId(int position) {
         return super.getItemId(position);
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        super.getItemViewType(position);
-        // Every fifth row after the first gets type 0 and is not bound.
-        if (position % 5 == 0 && position != 0) {
-            return 0;
-        } else {
-            return 1;
-        }
     }
 
     public static class HistoryViewHolder extends RecyclerView.ViewHolder {

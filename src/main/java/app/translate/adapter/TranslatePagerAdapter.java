@@ -1,7 +1,6 @@
 package app.translate.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.easy.maratiengish.easymaratiengish.fragments.ConverseFragment;
@@ -15,8 +14,8 @@ public class TranslatePagerAdapter extends FragmentStateAdapter {
 
     String translationText;
 
-    public TranslatePagerAdapter(FragmentActivity fragmentActivity, String translationText) {
-        super(fragmentActivity);
+    public TranslatePagerAdapter(Fragment fragment, String translationText) {
+        super(fragment);
         this.translationText = translationText;
     }
 

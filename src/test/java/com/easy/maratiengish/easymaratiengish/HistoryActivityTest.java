@@ -74,6 +74,21 @@ public class HistoryActivityTest {
     }
 
     @Test
+    public void sixSavedTranslationsShowSixFilledRows() throws Exception {
+        HistoryDaoTest.onWorker(() -> {
+            for (int i = 0; i < 6; i++) {
+                dao.insert(new HistoryItem("English", "Marathi", "word " + i, "शब्द " + i, false));
+            }
+            return null;
+        });
+        RecyclerView list = loadedList(Robolectric.buildActivity(HistoryActivity.class).setup().get());
+        assertEquals(6, list.getAdapter().getItemCount());
+        for (int i = 0; i < 6; i++) {
+            assertEquals("word " + i, text(row(list, i), R.id.item_name));
+        }
+    }
+
+    @Test
     public void emptyHistoryShowsNoHistoryFound() throws Exception {
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         loadedList(activity);

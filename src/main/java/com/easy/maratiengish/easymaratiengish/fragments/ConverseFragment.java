@@ -375,14 +375,6 @@ public class ConverseFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // The languages are reloaded from preferences. TTS readiness stays as the mic tap left it:
-        // the recognizer's answer comes back just before this runs, and its translation is spoken.
-        loadPreferences();
-    }
-
-    @Override
     public void onStop() {
         super.onStop();
         savePreferences();

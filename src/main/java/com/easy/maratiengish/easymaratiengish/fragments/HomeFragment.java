@@ -35,8 +35,9 @@ public class HomeFragment extends Fragment {
         return binding.getRoot();
     }
 
+    /** The pages are this fragment's children, so they stop and go with it. */
     private TranslatePagerAdapter createAdapter() {
-        return new TranslatePagerAdapter(requireActivity(), cameraMode);
+        return new TranslatePagerAdapter(this, cameraMode);
     }
 
     /**
@@ -68,8 +69,11 @@ public class HomeFragment extends Fragment {
                 HomeFragment::configureTab
         ).attach();
         if (getArguments() != null) {
-            // The "fragment" argument picks the opening tab and defaults to 0.
-            binding.viewPager.setCurrentItem(getArguments().getInt("fragment", 0));
+            // The "fragment" argument picks the opening tab and defaults to 0. Posted, so the pager
+            // has laid out its first page before it scrolls: a scroll started earlier finds no page
+            // and stops.
+            int page = getArguments().getInt("fragment", 0);
+            binding.viewPager.post(() -> binding.viewPager.setCurrentItem(page));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.easy.maratiengish.easymaratiengish.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -86,20 +88,21 @@ public class ConverseFragmentTest {
     }
 
     @Test
-    public void aRowIsSharedCopiedAndDeletedAndTheLanguagesPersist() throws Exception {
+    public void rowsAreSharedCopiedAndDeletedOneAfterTheOtherAndTheLanguagesPersist() throws Exception {
         HomeActivity activity = HomePages.start(1, null);
         ConverseFragment chat = HomePages.page(activity, ConverseFragment.class);
         speak(activity, chat.binding.micLeftIcon, "good morning");
         String translated = awaitRow(chat, 0).getTranslatedText();
+        speak(activity, chat.binding.micLeftIcon, "good night");
+        awaitRow(chat, 1);
         RecyclerView list = chat.binding.messagesConversationRecycler;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = laidOutRow(list, 0);
 
         assertEquals(translated, HomePages.shared(activity, row.findViewById(R.id.send_message)));
         assertEquals(" " + translated, HomePages.copied(row.findViewById(R.id.clipboard)));
         row.findViewById(R.id.trash).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        laidOutRow(list, 0).findViewById(R.id.trash).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
 
         TranslationViewModel viewModel = new ViewModelProvider(activity).get(TranslationViewModel.class);
@@ -112,6 +115,35 @@ public class ConverseFragmentTest {
         View again = HomePages.page(HomePages.start(1, null), ConverseFragment.class).requireView();
         assertEquals("Hindi", ((TextView) again.findViewById(R.id.languages1)).getText().toString());
         assertEquals("English", ((TextView) again.findViewById(R.id.languages2)).getText().toString());
+    }
+
+    @Test
+    public void aLanguagePickedOnTheChatIsShownThereUsedByTheNextRecordingAndKept() throws Exception {
+        HomeActivity activity = HomePages.start(1, null);
+        HomePages.page(activity, ConverseFragment.class).binding.secondLayout.performClick();
+        HomePages.await("picker", () -> HomePages.destination(activity) instanceof LanguagePickerFragment);
+        View picker = HomePages.destination(activity).requireView();
+        ((EditText) picker.findViewById(R.id.search)).setText("beng");
+        LanguagePickerFragmentTest.laidOut(picker).findViewHolderForAdapterPosition(0).itemView.performClick();
+        HomePages.await("home again", () -> HomePages.destination(activity) instanceof HomeFragment);
+
+        assertEquals(1, ((HomeFragment) HomePages.destination(activity)).binding.viewPager.getCurrentItem());
+        ConverseFragment chat = HomePages.page(activity, ConverseFragment.class);
+        assertEquals("bengali", chat.binding.languages2Text.getText().toString());
+        speak(activity, chat.binding.micLeftIcon, "good morning");
+        String translated = awaitRow(chat, 0).getTranslatedText();
+        assertTrue(translated, translated.matches(".*[\\u0980-\\u09FF].*")); // Bengali script
+
+        HomePages.controller.pause().stop();
+        View again = HomePages.page(HomePages.start(1, null), ConverseFragment.class).requireView();
+        assertEquals("bengali", ((TextView) again.findViewById(R.id.languages2)).getText().toString());
+    }
+
+    private static View laidOutRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

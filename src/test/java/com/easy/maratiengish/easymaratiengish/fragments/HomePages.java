@@ -37,10 +37,10 @@ class HomePages {
         return activity;
     }
 
-    /** The pager's pages live in the activity's fragment manager; the newest one is shown. */
+    /** The pager's pages are the shown HomeFragment's children; the resumed one is shown. */
     static <T extends Fragment> T page(HomeActivity activity, Class<T> type) {
         T found = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : destination(activity).getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null) {
                 found = type.cast(fragment);
             }

@@ -77,7 +77,7 @@ public class LanguagePickerFragmentTest {
         assertEquals(all, list.getAdapter().getItemCount());
     }
 
-    private static RecyclerView laidOut(View picker) {
+    static RecyclerView laidOut(View picker) {
         RecyclerView list = picker.findViewById(R.id.languages);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
