@@ -140,10 +140,7 @@ public class ConverseFragmentTest {
     }
 
     private static View laidOutRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return HomePages.laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

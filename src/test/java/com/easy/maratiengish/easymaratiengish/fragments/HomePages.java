@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.easy.maratiengish.easymaratiengish.HomeActivity;
 import com.most.easy.banglakeyboard2019.R;
@@ -53,6 +54,14 @@ class HomePages {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Lays a list out on a phone-sized screen, so its rows have views. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     /** Polls while running the main looper, so posted LiveData values and toasts arrive. */

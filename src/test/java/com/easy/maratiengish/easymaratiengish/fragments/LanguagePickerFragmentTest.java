@@ -78,10 +78,6 @@ public class LanguagePickerFragmentTest {
     }
 
     static RecyclerView laidOut(View picker) {
-        RecyclerView list = picker.findViewById(R.id.languages);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return HomePages.laidOut(picker.findViewById(R.id.languages));
     }
 }
