@@ -2,6 +2,7 @@ package com.easy.maratiengish.easymaratiengish;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,11 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.keyboard.AppSettings;
+import app.keyboard.NavigationDrawerActivity;
 import stubserver.StubServer;
 
 /**
- * The README's start command (not part of the test suite): starts the app under Robolectric as the
- * system would, with the stand-in server up, prints the launcher screen, taps start and prints
+ * The README's start commands (not part of the test suite): start each launcher entry under
+ * Robolectric as the system would, with the stand-in server up, print its screen, tap it and print
  * where it went.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,30 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StubServer server = startServer();
+        try {
+            AdiStartActivity activity = Robolectric.buildActivity(AdiStartActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            showAndTap(activity, R.id.textViewStart, "start");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The second launcher entry: the translator's drawer screen; taps its Translate card. */
+    @Test
+    public void translator() throws Exception {
+        StubServer server = startServer();
+        try {
+            NavigationDrawerActivity activity = Robolectric.buildActivity(NavigationDrawerActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            showAndTap(activity, R.id.text_translate, "Translate");
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static StubServer startServer() throws Exception {
         StubServer server = StubServer.start(0);
         AppSettings.translateUrl = server.baseUrl() + "/translate_a/single";
         AppSettings.dictionaryUrl = server.baseUrl() + "/api/v2/entries/en/";
@@ -40,17 +66,15 @@ public class StartApp {
         // A new device: the system's own keyboard is the default input method.
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
                 "com.android.inputmethod.latin/.LatinIME");
-        try {
-            AdiStartActivity activity = Robolectric.buildActivity(AdiStartActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-            System.out.println("=== " + activity.getClass().getSimpleName() + " shows:");
-            print(activity.getWindow().getDecorView());
-            activity.findViewById(R.id.textViewStart).performClick();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            System.out.println("=== tapped start: went to " + next.getComponent().getClassName());
-        } finally {
-            server.stop();
-        }
+        return server;
+    }
+
+    private static void showAndTap(Activity activity, int id, String name) {
+        System.out.println("=== " + activity.getClass().getSimpleName() + " shows:");
+        print(activity.getWindow().getDecorView());
+        activity.findViewById(id).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        System.out.println("=== tapped " + name + ": went to " + next.getComponent().getClassName());
     }
 
     private static void print(View view) {
