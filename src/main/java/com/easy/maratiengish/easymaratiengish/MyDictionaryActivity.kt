@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
@@ -196,8 +197,9 @@ class MyDictionaryActivity : AppCompatActivity() {
         if (dictionaryBinding!!.dictionaryInput.text.length == 0) {
             showToastAsync(getString(R.string.enter_word_first), context)
         } else {
-            // Each tap builds a new engine; speaking waits for the init callback, since the engine
-            // cannot speak before it reports its status.
+            // Each tap shuts the previous engine down and builds a new one; speaking waits for the
+            // init callback, since the engine cannot speak before it reports its status.
+            textToSpeech?.shutdown()
             textToSpeech =
                 TextToSpeech(this, TextToSpeech.OnInitListener { status: Int ->
                     this.onTtsInit(
@@ -285,15 +287,15 @@ class MyDictionaryActivity : AppCompatActivity() {
         ) {
             // Request audio permission
             requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 99)
-        } else if (ContextCompat.checkSelfPermission(
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_DENIED
         ) {
-            // Request storage permission
+            // Request storage permission (from API 33 it is never granted, so it is not asked)
             requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
         } else {
-            // All permissions granted, start speech recognition
+            // All needed permissions granted, start speech recognition
             startSpeechRecognition()
         }
     }
@@ -302,7 +304,7 @@ class MyDictionaryActivity : AppCompatActivity() {
         try {
             val speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             val languageCode = getLanguageCode("English")
-            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, languageCode)
+            speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
             speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageCode)
             // The raw audio clip is requested only when the audioEnabled setting is on.
             speechRecognizerIntent.putExtra("android.speech.extra.GET_AUDIO_FORMAT", "audio/AMR")
@@ -445,6 +447,11 @@ class MyDictionaryActivity : AppCompatActivity() {
         // Called after the asset views are registered so the ad SDK can tie clicks and impressions
         // to them.
         nativeAdView.setNativeAd(nativeAd2)
+    }
+
+    override fun onDestroy() {
+        textToSpeech?.shutdown()
+        super.onDestroy()
     }
 
     private fun onCopyClick(view: View) {

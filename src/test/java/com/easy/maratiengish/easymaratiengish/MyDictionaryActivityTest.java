@@ -1,6 +1,7 @@
 package com.easy.maratiengish.easymaratiengish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import app.keyboard.AppSettings;
@@ -58,7 +61,7 @@ public class MyDictionaryActivityTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (!activity.isDestroyed()) controller.pause().stop().destroy();
     }
 
     @Test
@@ -110,6 +113,28 @@ public class MyDictionaryActivityTest {
         activity.findViewById(R.id.deleteText).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.wordDefinition).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.textShareOutput).getVisibility());
+    }
+
+    @Test
+    public void voiceStartsRecognitionWhenOnlyAudioIsGranted() {
+        // From API 33 storage writing is never granted.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.findViewById(R.id.input_voice_text).performClick();
+        Intent recognize = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognize.getAction());
+    }
+
+    @Test
+    public void speakingAgainAndLeavingShutEnginesDown() {
+        ((EditText) activity.findViewById(R.id.dicEditText)).setText("dog");
+        activity.findViewById(R.id.textSpeakOutput).performClick();
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        activity.findViewById(R.id.textSpeakOutput).performClick();
+        TextToSpeech last = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertTrue(shadowOf(first).isShutdown());
+        assertFalse(shadowOf(last).isShutdown());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(last).isShutdown());
     }
 
     private void search(String word) {
