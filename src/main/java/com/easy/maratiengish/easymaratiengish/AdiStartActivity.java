@@ -158,6 +158,7 @@ public class AdiStartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adi_start);
+        hostActivity = this;
         startCard = findViewById(R.id.cardViewStart);
         privacyText = findViewById(R.id.privacyTextView);
         startText = findViewById(R.id.textViewStart);
@@ -202,9 +203,6 @@ public class AdiStartActivity extends AppCompatActivity {
                         @Override
                         public void onAdDismissedFullScreenContent() {
 
-                            Intent i = new Intent(AdiStartActivity.this, Adi_DashBrdActivity.class);
-                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i);
                             // Default and enabled opens the main dashboard. Not the default opens
                             // the keyboardass setup dashboard. Default but not enabled finishes
                             // nothing here.
@@ -275,5 +273,10 @@ public class AdiStartActivity extends AppCompatActivity {
 
     }
 
-
+    /** Drops the pending start-card reveal, so it does not hold a finished activity. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -133,8 +133,8 @@ public class Adi_DashBrdActivity extends AppCompatActivity implements View.OnCli
         switch (v.getId()){
             case R.id.btnThemes:
                 // Pattern shared by the ad-gated cards: the destination opens on dismissal or on a
-                // failed show. Only dismissal requests the next ad. A failed show leaves the old
-                // object in the field, since only onAdShowed clears it.
+                // failed show. Both request the next ad, whose load replaces or clears the object in
+                // the field (only onAdShowed clears it at once).
                 if (interstitialAd != null) {
                     interstitialAd.show(this);
                     interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
@@ -153,6 +153,7 @@ public class Adi_DashBrdActivity extends AppCompatActivity implements View.OnCli
                             Intent i = new Intent(Adi_DashBrdActivity.this, KeyThemesActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(i);
+                            loadInterstitialAd();
                         }
 
                         @Override
@@ -183,7 +184,7 @@ public class Adi_DashBrdActivity extends AppCompatActivity implements View.OnCli
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
                             openHomeFragment(0);
-
+                            loadInterstitialAd();
                         }
 
                         @Override
@@ -219,6 +220,7 @@ public class Adi_DashBrdActivity extends AppCompatActivity implements View.OnCli
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
                             openHomeFragment(1);
+                            loadInterstitialAd();
                         }
 
                         @Override
@@ -253,6 +255,7 @@ public class Adi_DashBrdActivity extends AppCompatActivity implements View.OnCli
                             Intent i = new Intent(Adi_DashBrdActivity.this, HistoryActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(i);
+                            loadInterstitialAd();
                         }
 
                         @Override
