@@ -62,9 +62,11 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
             }
             return;
         }
-        // Not enabled: neither card keeps a tint left over from an earlier pass.
+        // Not enabled: neither card keeps a tint left over from an earlier pass, and the disable
+        // card opens the input method settings again.
         this.keyboardFontsCard.getBackground().clearColorFilter();
         this.disableKeyboardCard.getBackground().clearColorFilter();
+        this.disableKeyboardCard.setEnabled(true);
     }
 
 
@@ -86,7 +88,7 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
         String defaultInputMethodId = Settings.Secure.getString(getContentResolver(), "default_input_method");
 
         // Any stored IME id containing both "maratiengish" and "easy" counts as this keyboard.
-        if (defaultInputMethodId.contains("maratiengish") && defaultInputMethodId.contains("easy")) {
+        if (defaultInputMethodId != null && defaultInputMethodId.contains("maratiengish") && defaultInputMethodId.contains("easy")) {
             return true;
         }
         return false;
@@ -164,8 +166,10 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         // Focus returns after the picker or settings screen closes, and this is where the cards
-        // pick up changes made there.
-        refreshCardStates();
+        // pick up changes made there. Losing focus, e.g. to the screen started here, changes nothing.
+        if (hasFocus) {
+            refreshCardStates();
+        }
     }
 
 

@@ -635,7 +635,8 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
     }
 
     private void finishComposing(final InputConnection ic) {
-        commitCandidate(ic, 0);
+        // Without auto-completion no candidate is taken: the word is committed as typed.
+        commitCandidate(ic, autoComplete ? 0 : Integer.MAX_VALUE);
     }
 
     private void updateCandidatesView() {
@@ -1394,7 +1395,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             boolean caps = capsMode || ((ei != null && ei.inputType != InputType.TYPE_NULL) && getCurrentInputConnection().getCursorCapsMode(attr.inputType) != 0);
             autoCapitalize = caps;
 
-            if (attr.inputType == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT) {
+            if ((attr.inputType & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT) {
                 autoCapitalize = false;
             }
 
@@ -2349,7 +2350,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
         }
         ic.beginBatchEdit();
         finishComposing(ic);
-        ic.commitText(text, 0);
+        ic.commitText(text, 1);
         ic.endBatchEdit();
         updateShiftState(getCurrentInputEditorInfo());
     }

@@ -2,6 +2,7 @@ package com.easy.maratiengish.easymaratiengish.keyboardass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +58,8 @@ public class DashBrdActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Adi_DashBrdActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        shadowOf(activity).clearNextStartedActivities();
+        activity.onWindowFocusChanged(false); // the next screen takes the focus: no second launch
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

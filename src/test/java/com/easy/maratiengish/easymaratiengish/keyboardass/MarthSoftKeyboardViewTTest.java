@@ -134,6 +134,8 @@ public class MarthSoftKeyboardViewTTest {
         service.onKey(Keyboard.KEYCODE_DELETE, null);
         ShadowLooper.idleMainLooper();
         assertEquals(words.get(1) + " ok", field.getText().toString());
+        type(service, " hea,"); // auto-completion off (its default): the comma commits the word as typed
+        assertEquals(words.get(1) + " ok hea,", field.getText().toString());
     }
 
     @Test
@@ -269,5 +271,7 @@ public class MarthSoftKeyboardViewTTest {
             service.onKey(-46 - i, null);
             assertEquals(domains[i], field.getText().toString());
         }
+        type(service, "x"); // the caret is after the suffix
+        assertEquals(".usx", field.getText().toString());
     }
 }
