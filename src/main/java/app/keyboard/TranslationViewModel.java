@@ -83,17 +83,16 @@ public class TranslationViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each call starts a new thread for the blocking network request. The language pair is fixed
-     * inside translateAndPublish.
+     * Each call starts a new thread for the blocking network request. lang21 and lang22 are
+     * language names, translated from the first to the second.
      */
     public void translate(String text, String lang21, String lang22) {
-        new Thread(() -> translateAndPublish(text)).start();
+        new Thread(() -> translateAndPublish(text, lang21, lang22)).start();
     }
 
-    private void translateAndPublish(String text) {
-        // Translate from English to Marathi
+    private void translateAndPublish(String text, String lang21, String lang22) {
         translator = new TranslateClient();
-        String fromBN = translator.translate(text,"en","mr",appContext);
+        String fromBN = translator.translate(text, AppUtils.getLanguageCode(lang21), AppUtils.getLanguageCode(lang22), appContext);
 
         lastSourceText = fromBN;
         translation.postValue(fromBN);

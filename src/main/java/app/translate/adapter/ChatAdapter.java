@@ -67,8 +67,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     private void createTts(RecyclerView.ViewHolder holder, View view) {
-        // Each tap builds a new engine and replaces the field. Speaking waits for the init
-        // callback because the engine can't speak before it reports its status.
+        // Each tap builds a new engine in place of the one it shuts down. Speaking waits for the
+        // init callback because the engine can't speak before it reports its status.
+        if (speech != null) speech.shutdown();
         speech = new TextToSpeech(context, status -> speakOnInit(holder, status));
     }
 
@@ -116,19 +117,24 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
 
+    /** The last engine goes when the list lets this adapter go. */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (speech != null) speech.shutdown();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
     }
 
     /**
-     * selectedType is shared across calls and starts at 0. A null type returns 1 and leaves it
-     * unchanged, so the result can depend on which rows were checked before.
+     * "1" and "2" give their own type and any other type 0. A null type returns 1.
      */
     @Override
     public int getItemViewType(int position) {
         if (items.get(position).getType() != null) {
-            // Any other type keeps the last known one.
+            selectedType = 0;
             if (items.get(position).getType().equals("1")) {
                 selectedType = 1;
             } else if (items.get(position).getType().equals("2")) {

@@ -250,11 +250,13 @@ public class ConverseFragment extends Fragment {
 
     /**
      * The context check skips updates that arrive after onDestroyView. Each non-empty text makes a
-     * new engine while TTS is not ready, and speaking waits for that engine's init callback.
+     * new engine while TTS is not ready, in place of the one it shuts down, and speaking waits for
+     * that engine's init callback.
      */
     private void onSpeechTextChanged(String data) {
         if (context != null) {
             if (data != null && !data.equals("") && !ttsReady) {
+                tts.shutdown();
                 tts = new TextToSpeech(context, ttsStatus -> {
                     onTtsReady(data, ttsStatus);
                 });
@@ -297,6 +299,9 @@ public class ConverseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The engines go with the view; onViewCreated makes a new one and sets context again.
+        tts.shutdown();
+        binding.messagesConversationRecycler.setAdapter(null);
         context = null;
     }
 
@@ -318,7 +323,7 @@ public class ConverseFragment extends Fragment {
                 lastLanguage = sourceLanguage;
                 recognitionMode = "1";
             }
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, languageCode);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageCode);
             // These extras ask the recognizer to also return the recorded audio, which comes back
             // as the result intent's data URI.
@@ -386,6 +391,7 @@ public class ConverseFragment extends Fragment {
         // Activity-scoped, so the language picker writes into the same view model this screen
         // observes.
         viewModel = new ViewModelProvider(requireActivity()).get(TranslationViewModel.class);
+        context = requireContext();
         setupRecyclerView();
         // Preferences load before the observers are registered, so values the view model delivers
         // replace the stored ones.
@@ -467,14 +473,12 @@ public class ConverseFragment extends Fragment {
             File file = new File(rootDir);
             // mkdirs does no harm if the folder already exists.
             file.mkdirs();
-            if (filePath != null) {
-                voiceNoteFile = new File(file, filePath);
-            }
+            // Without audio there is no note, so no earlier one is written over.
+            voiceNoteFile = filePath != null ? new File(file, filePath) : null;
             // The audio is copied in 1024-byte chunks into memory, then written to the voice-note
             // file in one go.
             ByteArrayOutputStream output = new ByteArrayOutputStream();
-            try {
-                InputStream inputStream = context.getContentResolver().openInputStream(audioUri);
+            try (InputStream inputStream = context.getContentResolver().openInputStream(audioUri)) {
                 byte[] buffer = new byte[1024];
                 int len;
                 while (-1 != (len = inputStream.read(buffer))) {
@@ -484,10 +488,8 @@ public class ConverseFragment extends Fragment {
                 e.printStackTrace();
             }
             byte[] audioBytes = output.toByteArray();
-            try {
-                FileOutputStream fos = new FileOutputStream(voiceNoteFile);
+            try (FileOutputStream fos = new FileOutputStream(voiceNoteFile)) {
                 fos.write(audioBytes);
-                fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -115,6 +115,9 @@ public class LanguagePickerFragment extends Fragment {
      * list position may not equal the table index.
      */
     private void populateLanguages() {
+        // A view made again keeps this fragment's lists, so they start empty each time.
+        allLanguages.clear();
+        languageItems.clear();
         Collections.addAll(allLanguages, LanguageTable.getLanguageCodes());
         for (int i = 0; i < allLanguages.size(); i++) {
             try {

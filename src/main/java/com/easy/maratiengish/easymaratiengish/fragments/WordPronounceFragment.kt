@@ -133,7 +133,7 @@ class WordPronounceFragment : Fragment() {
         val language = AppUtils.getLanguageCode(language1)
         try {
             val intentSpeech = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-            intentSpeech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, language)
+            intentSpeech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
             intentSpeech.putExtra(RecognizerIntent.EXTRA_LANGUAGE, language)
             intentSpeech.putExtra(
                 "android.speech.extra.GET_AUDIO_FORMAT",
@@ -261,8 +261,9 @@ class WordPronounceFragment : Fragment() {
 
         binding!!.micIcon.setOnClickListener { checkPermissionsAndListen() }
         binding!!.speakerIcon.setOnClickListener {
-            // A new engine is built on each click. Text is spoken only from the init callback,
-            // once the engine reports SUCCESS.
+            // A new engine is built on each click, in place of the one shut down. Text is spoken
+            // only from the init callback, once the engine reports SUCCESS.
+            textToSpeech?.shutdown()
             textToSpeech = TextToSpeech(getContext()) { status -> speakText(status, binding!!.textToTranslate.text.toString()) }
         }
         binding!!.crossButton.setOnClickListener {
@@ -285,8 +286,6 @@ class WordPronounceFragment : Fragment() {
             }
         }
         binding!!.copyTextIcon.setOnClickListener {
-            // The context field is cleared in onDestroyView, so this click relies on the view
-            // still existing.
             val success = AppUtils.copyToClipboard(context, binding!!.textToTranslate.text.toString())
             val message = if (success) " Copy To Clipboard" else "Could not Copy To Clipboard"
             Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
@@ -304,6 +303,7 @@ class WordPronounceFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        textToSpeech?.shutdown()
         context = null
     }
 
@@ -372,6 +372,8 @@ class WordPronounceFragment : Fragment() {
         super.onViewCreated(rootView, savedInstanceState)
         //For older devices
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        // onDestroyView cleared it; the fragment is still attached.
+        context = requireContext()
 
         // observeViewModel, called from onResume, dereferences viewModel, so it relies on
         // hostActivity having been set by onAttach before the view was created.

@@ -11,12 +11,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Environment;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -85,6 +89,50 @@ public class ConverseFragmentTest {
         assertEquals("2", second.getType());
         assertEquals(2, chat.adapter.getItemViewType(1));
         assertSpoken(engine, second.getTranslatedText());
+
+        ChatAdapter mixed = new ChatAdapter(Arrays.asList(second, new ChatMessage("hi", "hi", "English", "0")), activity, null);
+        assertEquals(2, mixed.getItemViewType(0));
+        assertEquals(0, mixed.getItemViewType(1));
+    }
+
+    @Test
+    public void speechEnginesAreReleasedAndARecreatedViewLoadsItsLanguages() throws Exception {
+        HomeActivity activity = HomePages.start(1, null);
+        ConverseFragment chat = HomePages.page(activity, ConverseFragment.class);
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        speak(activity, chat.binding.micLeftIcon, "good morning");
+        TextToSpeech spoken = assertSpoken(first, awaitRow(chat, 0).getTranslatedText());
+        assertTrue(shadowOf(first).isShutdown());
+        View row = laidOutRow(chat.binding.messagesConversationRecycler, 0);
+        row.findViewById(R.id.speech).performClick();
+        TextToSpeech rowEngine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        row.findViewById(R.id.speech).performClick();
+        assertTrue(shadowOf(rowEngine).isShutdown());
+
+        FragmentManager fragments = chat.getParentFragmentManager();
+        fragments.beginTransaction().detach(chat).commitNow();
+        assertTrue(shadowOf(spoken).isShutdown());
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
+        fragments.beginTransaction().attach(chat).commitNow();
+        assertEquals("Marathi", chat.binding.languages2Text.getText().toString());
+    }
+
+    @Test
+    public void aResultWithoutAudioLeavesTheEarlierVoiceNoteAsItWas() throws Exception {
+        HomeActivity activity = HomePages.start(1, null);
+        ConverseFragment chat = HomePages.page(activity, ConverseFragment.class);
+        File audio = File.createTempFile("speech", ".amr");
+        Files.write(audio.toPath(), "voice".getBytes(StandardCharsets.UTF_8));
+        answer(activity, chat.binding.micLeftIcon, "good morning", Uri.fromFile(audio));
+        awaitRow(chat, 0);
+        File[] notes = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
+                "Translator/Chat/VoiceNotes").listFiles();
+        assertEquals(1, notes.length);
+        assertEquals("voice", new String(Files.readAllBytes(notes[0].toPath()), StandardCharsets.UTF_8));
+
+        answer(activity, chat.binding.micLeftIcon, "good night", null);
+        awaitRow(chat, 1);
+        assertEquals("voice", new String(Files.readAllBytes(notes[0].toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
@@ -148,11 +196,14 @@ public class ConverseFragmentTest {
      * recorded audio's address and the spoken text, while the app was paused behind it.
      */
     private static void speak(HomeActivity activity, android.view.View mic, String spoken) throws Exception {
+        answer(activity, mic, spoken, Uri.fromFile(File.createTempFile("speech", ".amr")));
+    }
+
+    private static void answer(HomeActivity activity, View mic, String spoken, Uri audio) {
         mic.performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.getAction());
-        File audio = File.createTempFile("speech", ".amr");
-        Intent result = new Intent().setData(Uri.fromFile(audio)).putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+        Intent result = new Intent().setData(audio).putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
                 new ArrayList<>(Arrays.asList(spoken)));
         HomePages.controller.pause();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);

@@ -67,6 +67,19 @@ public class TranslateTextFragmentTest {
     }
 
     @Test
+    public void swappedLanguagesTranslateFromMarathiToEnglish() throws Exception {
+        View page = HomePages.page(HomePages.start(0, null), TranslateTextFragment.class).requireView();
+        page.findViewById(R.id.changeLanguages).performClick();
+        ((EditText) page.findViewById(R.id.textToTranslate)).setText("नमस्ते");
+        page.findViewById(R.id.translate).performClick();
+
+        TextView result = page.findViewById(R.id.translatedText);
+        HomePages.await("translation", () -> result.getText().length() > 0);
+        assertTrue("Latin script: " + result.getText(), result.getText().toString().matches("[\\p{IsLatin}\\s]+"));
+        HomePages.await("history row", () -> HistoryDaoTest.onWorker(dao::getAllHistory).size() == 1);
+    }
+
+    @Test
     public void emptyInputIsRefusedWithToast() throws Exception {
         HomeActivity activity = HomePages.start(0, null);
         View page = HomePages.page(activity, TranslateTextFragment.class).requireView();

@@ -1,6 +1,7 @@
 package com.easy.maratiengish.easymaratiengish.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,8 @@ import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.easy.maratiengish.easymaratiengish.HomeActivity;
 import com.most.easy.banglakeyboard2019.R;
@@ -66,5 +69,22 @@ public class WordPronounceFragmentTest {
         cross.performClick();
         assertEquals("", word.getText().toString());
         assertEquals(View.GONE, cross.getVisibility());
+    }
+
+    @Test
+    public void speechEnginesAreReleasedAndARecreatedViewStillCopies() {
+        WordPronounceFragment fragment = HomePages.page(HomePages.start(2, null), WordPronounceFragment.class);
+        fragment.requireView().findViewById(R.id.speaker).performClick();
+        TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        fragment.requireView().findViewById(R.id.speaker).performClick();
+        TextToSpeech last = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertTrue(shadowOf(first).isShutdown());
+
+        FragmentManager fragments = fragment.getParentFragmentManager();
+        fragments.beginTransaction().detach(fragment).commitNow();
+        assertTrue(shadowOf(last).isShutdown());
+        fragments.beginTransaction().attach(fragment).commitNow();
+        ((EditText) fragment.requireView().findViewById(R.id.textToTranslate)).setText("water");
+        assertEquals(" water", HomePages.copied(fragment.requireView().findViewById(R.id.copy_text_to_translate_icon)));
     }
 }
