@@ -217,8 +217,8 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
     }
 
     public boolean isSpecialSeparator(final int primaryCode) {
-        final String s0 = String.valueOf((char) primaryCode);
-        return (specialSeparators.contains(s0));
+        final String keyChar = String.valueOf((char) primaryCode);
+        return (specialSeparators.contains(keyChar));
     }
 
     private boolean isNetworkConnected() {
@@ -232,8 +232,8 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
     }
 
     public boolean isWordSeparator(final int primaryCode) {
-        final String s0 = String.valueOf((char) primaryCode);
-        return (wordSeparators.contains(s0));
+        final String keyChar = String.valueOf((char) primaryCode);
+        return (wordSeparators.contains(keyChar));
     }
 
     /**
@@ -339,12 +339,12 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
     /**
      * Shows the given words in the suggestions strip, or the top buttons when there are none.
      */
-    public void showCandidates(final List<String> strings, final String[][] wordChoices2, final boolean completionsValid, final boolean typedWordValid) {
-        System.out.println("completions>> " + strings);
-        System.out.println("wordChoices>> " + wordChoices2);
+    public void showCandidates(final List<String> words, final String[][] wordChoices, final boolean completionsValid, final boolean typedWordValid) {
+        System.out.println("completions>> " + words);
+        System.out.println("wordChoices>> " + wordChoices);
         System.out.println("completions>> " + completionsValid);
         System.out.println("typedWordValid>> " + typedWordValid);
-        if (strings != null && strings.size() > 0) {
+        if (words != null && words.size() > 0) {
 
             if (emailField) {
                 showKeys();
@@ -354,7 +354,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             if (candidateAdapter != null) {
                 candidateAdapter.clearItems();
             }
-            candidateAdapter = new SuggestionAdapter(strings, this, keyBackground, candidateTextColor);
+            candidateAdapter = new SuggestionAdapter(words, this, keyBackground, candidateTextColor);
             try {
                 suggestionsView.setAdapter(candidateAdapter);
             } catch (final Exception e) {
@@ -369,13 +369,13 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
         }
     }
 
-    public void setCandidatesVisible(final List<String> suggestions2, final String[][] wordChoices, final boolean completionsValid, final boolean typedWordValid) {
-        System.out.println("completions>> " + suggestions2);
+    public void setCandidatesVisible(final List<String> words, final String[][] wordChoices, final boolean completionsValid, final boolean typedWordValid) {
+        System.out.println("completions>> " + words);
         System.out.println("wordChoices>> " + wordChoices);
         System.out.println("completions>> " + completionsValid);
         System.out.println("typedWordValid>> " + typedWordValid);
         boolean show = false;
-        if (suggestions2 != null && suggestions2.size() > 0) {
+        if (words != null && words.size() > 0) {
             show = true;
         }
         setCandidatesViewShown(show);
@@ -400,9 +400,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
      * Settings button Action Listener
      */
     public void openSettings() {
-        Intent i = new Intent(this, PreferenceActivity_plugin.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(i);
+        Intent settingsIntent = new Intent(this, PreferenceActivity_plugin.class);
+        settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(settingsIntent);
     }
 
     public void playKeySound(char primaryCode) {
@@ -471,9 +471,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             playKeySound((char) primaryCode);
         }
         if (keyboardView != null) {
-            ActionKeyboard PreActionKeyboard = keyboardView.getKeyboard();
-            if (PreActionKeyboard == arabicKeyboard || PreActionKeyboard == arabicShiftKeyboard || PreActionKeyboard == arabicSymbolsKeyboard || PreActionKeyboard == arabicSymbols2Keyboard || PreActionKeyboard == symbolsEngKeyboard
-                    || PreActionKeyboard == symbolsEngKeyboard2) {
+            ActionKeyboard previousKeyboard = keyboardView.getKeyboard();
+            if (previousKeyboard == arabicKeyboard || previousKeyboard == arabicShiftKeyboard || previousKeyboard == arabicSymbolsKeyboard || previousKeyboard == arabicSymbols2Keyboard || previousKeyboard == symbolsEngKeyboard
+                    || previousKeyboard == symbolsEngKeyboard2) {
                 if (!emailField) {
                     keyboardView.setKeyboard(engQwertyKeyboard);
                 } else {
@@ -500,15 +500,15 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             playKeySound((char) primaryCode);
         }
         if (keyboardView != null) {
-            ActionKeyboard PreviousActionKeyboard = keyboardView.getKeyboard();
-            if (PreviousActionKeyboard == engQwertyKeyboard || PreviousActionKeyboard == engQwertyCapsKeyboard || PreviousActionKeyboard == engShiftKeyboard || PreviousActionKeyboard == symbolsEngKeyboard
-                    || PreviousActionKeyboard == symbolsEngKeyboard2 || PreviousActionKeyboard == emojiKeyboard || PreviousActionKeyboard == urduSymbolsKeyboard) {
+            ActionKeyboard previousKeyboard = keyboardView.getKeyboard();
+            if (previousKeyboard == engQwertyKeyboard || previousKeyboard == engQwertyCapsKeyboard || previousKeyboard == engShiftKeyboard || previousKeyboard == symbolsEngKeyboard
+                    || previousKeyboard == symbolsEngKeyboard2 || previousKeyboard == emojiKeyboard || previousKeyboard == urduSymbolsKeyboard) {
                 if (!emailField) {
                     keyboardView.setKeyboard(arabicKeyboard);
                 } else {
                     keyboardView.setKeyboard(arabicEmailKeyboard);
                 }
-            } else if (PreviousActionKeyboard == engEmailCapsKeyboard || PreviousActionKeyboard == engEmailKeyboard || PreviousActionKeyboard == arabicEmailKeyboard) {
+            } else if (previousKeyboard == engEmailCapsKeyboard || previousKeyboard == engEmailKeyboard || previousKeyboard == arabicEmailKeyboard) {
                 if (!emailField) {
                     keyboardView.setKeyboard(arabicKeyboard);
                 } else {
@@ -716,9 +716,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
                     if (!emailField) {
                         ExtractedTextRequest etr = new ExtractedTextRequest();
                         InputConnection ic = getCurrentInputConnection();
-                        ExtractedText txt = ic.getExtractedText(etr, 0);
-                        String texts = txt.text.toString();
-                        if (texts.length() > 0) {
+                        ExtractedText extractedText = ic.getExtractedText(etr, 0);
+                        String text = extractedText.text.toString();
+                        if (text.length() > 0) {
                             keyboardView.setShifted(false);
                             shifted = false;
                         } else if (!shifted && !emailField) {
@@ -1149,9 +1149,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
         themesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getApplicationContext(), KeyThemesActivity.class);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(i);
+                Intent themesIntent = new Intent(getApplicationContext(), KeyThemesActivity.class);
+                themesIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(themesIntent);
             }
         });
         languageButton.setOnClickListener(new View.OnClickListener() {
@@ -1187,20 +1187,20 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
     }
 
     @Override
-    public void onDisplayCompletions(final CompletionInfo[] completions2) {
+    public void onDisplayCompletions(final CompletionInfo[] newCompletions) {
         if (completionMode) {
-            completions = completions2;
-            if (completions2 == null) {
+            completions = newCompletions;
+            if (newCompletions == null) {
                 this.setCandidatesVisible(null, null, false, false);
                 return;
             }
-            final ArrayList<String> sList = new ArrayList<>();
-            for (final CompletionInfo ci : completions2) {
+            final ArrayList<String> completionTexts = new ArrayList<>();
+            for (final CompletionInfo ci : newCompletions) {
                 if (ci != null) {
-                    sList.add(ci.getText().toString());
+                    completionTexts.add(ci.getText().toString());
                 }
             }
-            this.setCandidatesVisible(sList, null, true, true);
+            this.setCandidatesVisible(completionTexts, null, true, true);
         }
     }
 
@@ -1284,13 +1284,13 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             try {
                 ExtractedTextRequest etr = new ExtractedTextRequest();
                 InputConnection ic = getCurrentInputConnection();
-                ExtractedText txt = ic.getExtractedText(etr, 0);
-                String texts = txt.text.toString();
-                int input_text_length = texts.length();
+                ExtractedText extractedText = ic.getExtractedText(etr, 0);
+                String text = extractedText.text.toString();
+                int textLength = text.length();
 
                 if (inputLanguage == 1 && !emailField) {
                     try {
-                        if (input_text_length > 0) {
+                        if (textLength > 0) {
                             keyboardView.setShifted(false);
                         } else {
                             keyboardView.setShifted(true);
@@ -1300,7 +1300,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
                     }
                 }
 
-                if (!texts.equals("")) {
+                if (!text.equals("")) {
                     handleBackspace(primaryCode);
                 } else {
                     if (emailField) {
@@ -1367,9 +1367,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
         } else if (primaryCode == -999) {
             showEmojiPopup();
         } else if (primaryCode == -17) {
-            Intent ischIntent = new Intent(getApplicationContext(), KeybrdSettings_Actt.class);
-            ischIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(ischIntent);
+            Intent keyboardSettingsIntent = new Intent(getApplicationContext(), KeybrdSettings_Actt.class);
+            keyboardSettingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(keyboardSettingsIntent);
         } else {
             if (primaryCode >= 65 && primaryCode <= 90 && !autoCapitalize) {
                 switchToEnglishKeyboard(primaryCode);
@@ -2186,9 +2186,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
     }
 
     @Override
-    public void onStartInputView(final EditorInfo edittext, final boolean restarting) {
-        super.onStartInputView(edittext, restarting);
-        this.editorInfo = edittext;
+    public void onStartInputView(final EditorInfo info, final boolean restarting) {
+        super.onStartInputView(info, restarting);
+        this.editorInfo = info;
         if (emojiPopup.isShowing()) {
             emojiPopup.dismiss();
         }
@@ -2233,9 +2233,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
         inputLanguage = prefs.getInt("INPUT_LANGUAGE", 0);
         refreshKeyboard();
 
-        Boolean boolAssemblyActivity = PreferenceHelper.getInstance().getBooleanPref(getResources().getString(R.string.theme_selected_pref), false, getApplicationContext());
+        Boolean themeSelected = PreferenceHelper.getInstance().getBooleanPref(getResources().getString(R.string.theme_selected_pref), false, getApplicationContext());
 
-        if (boolAssemblyActivity) {
+        if (themeSelected) {
             keyboardRoot.removeAllViews();
             prefs.getInt(getResources().getString(R.string.theme_pref), 2);
             int selectedTheme = PreferenceHelper.getInstance().getIntPref(getResources().getString(R.string.theme_pref), 2, getApplicationContext());
@@ -2418,9 +2418,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof WordViewHolder) {
                 int itemPos = position;
-                WordViewHolder customerHolder = (WordViewHolder) holder;
-                customerHolder.wordView.setTextColor(textColor);
-                customerHolder.wordView.setText(words.get(itemPos));
+                WordViewHolder wordHolder = (WordViewHolder) holder;
+                wordHolder.wordView.setTextColor(textColor);
+                wordHolder.wordView.setText(words.get(itemPos));
             }
         }
 
