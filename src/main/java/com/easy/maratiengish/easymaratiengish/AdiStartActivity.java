@@ -53,7 +53,7 @@ public class AdiStartActivity extends AppCompatActivity {
      * Only assigned when a network was available in onCreate. onConsentResult is reached only
      * through that branch, so it is non-null there.
      */
-    private ConsentInformation consentForm;
+    private ConsentInformation consentInformation;
 
     /**
      * getAndSet returns the previous value, so every call after the first returns here, even from
@@ -90,7 +90,7 @@ public class AdiStartActivity extends AppCompatActivity {
         if (error != null) {
             Log.w("ContentValues", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         }
-        if (consentForm.canRequestAds()) {
+        if (consentInformation.canRequestAds()) {
             initAds();
         }
     }
@@ -147,9 +147,9 @@ public class AdiStartActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
-                        super.onAdLoaded(interstitialAd1);
-                        interstitialAd = interstitialAd1;
+                    public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
+                        super.onAdLoaded(loadedAd);
+                        interstitialAd = loadedAd;
                     }
                 });
     }
@@ -174,10 +174,10 @@ public class AdiStartActivity extends AppCompatActivity {
                         .Builder()
                         .build();
 
-            consentForm = UserMessagingPlatform.getConsentInformation(this);
+            consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // Asynchronous: on success the consent form step runs, and on failure the error is only
         // logged.
-        consentForm.requestConsentInfoUpdate(
+        consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
                 this::loadConsentForm,
@@ -186,7 +186,7 @@ public class AdiStartActivity extends AppCompatActivity {
         // Check if you can initialize the Google Mobile Ads SDK in parallel
         // while checking for new consent information. Consent obtained in
         // the previous session can be used to request ads.
-        if (consentForm.canRequestAds()) {
+        if (consentInformation.canRequestAds()) {
             initAds();
         }
         }else {
@@ -208,15 +208,15 @@ public class AdiStartActivity extends AppCompatActivity {
                             // nothing here.
                             if (isDefaultInputMethod()) {
                                 if (isKeyboardEnabled()) {
-                                    Intent i2 = new Intent(AdiStartActivity.this, Adi_DashBrdActivity.class);
-                                    i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    startActivity(i2);
+                                    Intent dashboardIntent = new Intent(AdiStartActivity.this, Adi_DashBrdActivity.class);
+                                    dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    startActivity(dashboardIntent);
                                     finish();
                                     loadInterstitialAd();
                                 }
                             } else {
-                                Intent i2 = new Intent(AdiStartActivity.this, com.easy.maratiengish.easymaratiengish.keyboardass.DashBrdActivity.class);
-                                startActivity(i2);
+                                Intent setupIntent = new Intent(AdiStartActivity.this, com.easy.maratiengish.easymaratiengish.keyboardass.DashBrdActivity.class);
+                                startActivity(setupIntent);
                                 finish();
                             }
                         }
@@ -226,17 +226,17 @@ public class AdiStartActivity extends AppCompatActivity {
                             super.onAdFailedToShowFullScreenContent(adError);
                             if (isDefaultInputMethod()) {
                                 if (isKeyboardEnabled()) {
-                                    Intent i3 = new Intent(AdiStartActivity.this, Adi_DashBrdActivity.class);
-                                    i3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    startActivity(i3);
+                                    Intent dashboardIntent = new Intent(AdiStartActivity.this, Adi_DashBrdActivity.class);
+                                    dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    startActivity(dashboardIntent);
                                 } else {
                                     // Default but not enabled: return before finish(), so the user
                                     // stays on the start screen.
                                     return;
                                 }
                             } else {
-                                Intent i3 = new Intent(AdiStartActivity.this, com.easy.maratiengish.easymaratiengish.keyboardass.DashBrdActivity.class);
-                                startActivity(i3);
+                                Intent setupIntent = new Intent(AdiStartActivity.this, com.easy.maratiengish.easymaratiengish.keyboardass.DashBrdActivity.class);
+                                startActivity(setupIntent);
                             }
                             finish();
                         }
@@ -256,14 +256,14 @@ public class AdiStartActivity extends AppCompatActivity {
                     // No ad ready: apply the same routing rules immediately.
                     if (isDefaultInputMethod()) {
                         if (isKeyboardEnabled()) {
-                            Intent i4 = new Intent(AdiStartActivity.this, Adi_DashBrdActivity.class);
-                            i4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(i4);
+                            Intent dashboardIntent = new Intent(AdiStartActivity.this, Adi_DashBrdActivity.class);
+                            dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(dashboardIntent);
                             finish();
                         }
                     } else {
-                        Intent i4 = new Intent(AdiStartActivity.this, com.easy.maratiengish.easymaratiengish.keyboardass.DashBrdActivity.class);
-                        startActivity(i4);
+                        Intent setupIntent = new Intent(AdiStartActivity.this, com.easy.maratiengish.easymaratiengish.keyboardass.DashBrdActivity.class);
+                        startActivity(setupIntent);
                         finish();
                     }
                 }
