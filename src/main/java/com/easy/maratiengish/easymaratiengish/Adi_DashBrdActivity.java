@@ -47,12 +47,12 @@ public class Adi_DashBrdActivity extends AppCompatActivity implements View.OnCli
     private CardView historyCard, pronounceCard, dictionaryCard;
     public InterstitialAd interstitialAd;
     /**
-     * value picks which screen HomeActivity opens. This class passes 0 for translate, 1 for chat
+     * fragmentIndex picks which screen HomeActivity opens. This class passes 0 for translate, 1 for chat
      * and 3 for pronounce.
      */
-    private void openHomeFragment(int value){
+    private void openHomeFragment(int fragmentIndex){
         Intent intent = new Intent(Adi_DashBrdActivity.this, HomeActivity.class);
-        intent.putExtra("fragment", value);
+        intent.putExtra("fragment", fragmentIndex);
         startActivity(intent);
     }
     private void openDeveloperPage() {
@@ -103,9 +103,9 @@ public class Adi_DashBrdActivity extends AppCompatActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
-                        super.onAdLoaded(interstitialAd1);
-                        interstitialAd = interstitialAd1;
+                    public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
+                        super.onAdLoaded(loadedAd);
+                        interstitialAd = loadedAd;
                     }
                 });
     }
