@@ -15,7 +15,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.most.easy.banglakeyboard2019.R;
@@ -39,44 +38,43 @@ public class Adi_AdPreference extends Preference {
      * missing body or call-to-action uses INVISIBLE and keeps its space, while a missing icon uses
      * GONE and collapses.
      */
-    private void populateAdView(NativeAd nativeAd, NativeAdView v) {
+    private void populateAdView(NativeAd nativeAd, NativeAdView adView) {
 
-        MediaView mediaView = v.findViewById(R.id.fb_ad_media);
-        v.setMediaView(mediaView);
-        v.setHeadlineView(v.findViewById(R.id.tvAdTitle));
-        v.setBodyView(v.findViewById(R.id.tvAdBody));
-        v.setCallToActionView(v.findViewById(R.id.btnAdCallToAction));
-        v.setIconView(v.findViewById(R.id.ivAdIcon));
+        adView.setMediaView(adView.findViewById(R.id.fb_ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.tvAdTitle));
+        adView.setBodyView(adView.findViewById(R.id.tvAdBody));
+        adView.setCallToActionView(adView.findViewById(R.id.btnAdCallToAction));
+        adView.setIconView(adView.findViewById(R.id.ivAdIcon));
 
-        ((TextView) v.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Set body text view
         if (nativeAd.getBody() == null) {
-            v.getBodyView().setVisibility(View.INVISIBLE);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            v.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) v.getBodyView()).setText(nativeAd.getBody());
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
         // Set action button text view
         if (nativeAd.getCallToAction() == null) {
-            v.getCallToActionView().setVisibility(View.INVISIBLE);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            v.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) v.getCallToActionView()).setText(nativeAd.getCallToAction());
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // Set or hide icon view
         if (nativeAd.getIcon() == null) {
-            v.getIconView().setVisibility(View.GONE);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) v.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            v.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         // This method tells the Google Mobile Ads SDK that you have finished populating your
         // native ad view with this native ad.
-        v.setNativeAd(nativeAd);
+        adView.setNativeAd(nativeAd);
     }
 
     @Override
@@ -115,13 +113,11 @@ public class Adi_AdPreference extends Preference {
                     // Load failures are ignored; the container keeps whatever the layout put
                     // there.
                     @Override
-                    public void onAdFailedToLoad(LoadAdError errorCode) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 }).build();
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        adLoader.loadAd(adRequest);
+        adLoader.loadAd(new AdRequest.Builder().build());
         return root;
     }
 }
