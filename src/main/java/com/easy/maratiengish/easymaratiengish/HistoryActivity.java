@@ -70,8 +70,7 @@ public class HistoryActivity extends AppCompatActivity {
             binding.content.setVisibility(View.GONE);
             binding.linearLayout6.setVisibility(View.VISIBLE);
         }
-        HistoryAdapter adapter = new HistoryAdapter(histories, context, viewModel);
-        binding.rvHistory.setAdapter(adapter);
+        binding.rvHistory.setAdapter(new HistoryAdapter(histories, context, viewModel));
     }
 
     /**
