@@ -86,12 +86,10 @@ class MyDictionaryActivity : AppCompatActivity() {
         dictionaryBinding!!.deleteIcon.setOnClickListener { view: View ->
             this.onClearClick(view)
         }
-        val builder = AdLoader.Builder(
+        nativeAdLoader = AdLoader.Builder(
             this,
             getString(R.string.adi_ad_native)
-        )
-
-        nativeAdLoader = builder.forNativeAd { nativeAd: NativeAd ->
+        ).forNativeAd { nativeAd: NativeAd ->
             this.onNativeAdLoaded(
                 nativeAd
             )
@@ -271,11 +269,11 @@ class MyDictionaryActivity : AppCompatActivity() {
     }
 
     // Look word meanings.
-    private fun lookUpWord(search_word: String) {
+    private fun lookUpWord(searchWord: String) {
         // Empty input never reaches the view model; whitespace-only input still does.
-        if (search_word.length != 0) {
+        if (searchWord.length != 0) {
             dictionaryBinding!!.progressBar.visibility = View.VISIBLE
-            viewModel!!.search(search_word)
+            viewModel!!.search(searchWord)
         } else showToastAsync(getString(R.string.enter_text_first), context)
     }
 
@@ -416,37 +414,37 @@ class MyDictionaryActivity : AppCompatActivity() {
         dictionaryBinding!!.frameLayout!!.addView(nativeAdView)
     }
 
-    fun populateNativeAdView(nativeAd2: NativeAd, nativeAdView: NativeAdView) {
+    fun populateNativeAdView(nativeAd: NativeAd, nativeAdView: NativeAdView) {
         nativeAdView.headlineView = nativeAdView.findViewById(R.id.titleads)
         nativeAdView.bodyView = nativeAdView.findViewById(R.id.adBody)
         nativeAdView.callToActionView = nativeAdView.findViewById(R.id.adBtn)
         nativeAdView.iconView = nativeAdView.findViewById(R.id.icn)
-        (nativeAdView.headlineView as TextView).text = nativeAd2.headline
-        if (nativeAd2.body == null) {
+        (nativeAdView.headlineView as TextView).text = nativeAd.headline
+        if (nativeAd.body == null) {
             // Body and button go INVISIBLE to keep their space in the layout, while a missing icon
             // goes GONE and collapses.
             nativeAdView.bodyView!!.visibility = View.INVISIBLE
         } else {
             nativeAdView.bodyView!!.visibility = View.VISIBLE
-            (nativeAdView.bodyView as TextView).text = nativeAd2.body
+            (nativeAdView.bodyView as TextView).text = nativeAd.body
         }
-        if (nativeAd2.callToAction == null) {
+        if (nativeAd.callToAction == null) {
             nativeAdView.callToActionView!!.visibility = View.INVISIBLE
         } else {
             nativeAdView.callToActionView!!.visibility = View.VISIBLE
-            (nativeAdView.callToActionView as Button).text = nativeAd2.callToAction
+            (nativeAdView.callToActionView as Button).text = nativeAd.callToAction
         }
-        if (nativeAd2.icon == null) {
+        if (nativeAd.icon == null) {
             nativeAdView.iconView!!.visibility = View.GONE
         } else {
             (nativeAdView.iconView as ImageView).setImageDrawable(
-                nativeAd2.icon!!.drawable
+                nativeAd.icon!!.drawable
             )
             nativeAdView.iconView!!.visibility = View.VISIBLE
         }
         // Called after the asset views are registered so the ad SDK can tie clicks and impressions
         // to them.
-        nativeAdView.setNativeAd(nativeAd2)
+        nativeAdView.setNativeAd(nativeAd)
     }
 
     override fun onDestroy() {
@@ -455,9 +453,9 @@ class MyDictionaryActivity : AppCompatActivity() {
     }
 
     private fun onCopyClick(view: View) {
-        val copyToClipboard =
+        val copied =
             copyToClipboard(this, dictionaryBinding!!.dictionaryInput.text.toString())
-        if (copyToClipboard) {
+        if (copied) {
             showToastAsync(
                 getString(R.string.text_copied),
                 this
