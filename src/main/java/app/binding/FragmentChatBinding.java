@@ -45,7 +45,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   public final LottieAnimationView viewAnimation;
 
   /**
-   * The RecyclerView is the third parameter even though its field is declared later. second2 is
+   * The RecyclerView is the third parameter even though its field is declared later. second is
    * stored in secondLayout and viewAanimation in viewAnimation. Because matching is positional,
    * swapping the two CircleImageViews or the two language TextViews compiles but binds the wrong
    * view.
@@ -53,7 +53,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   protected FragmentChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView add, ImageView changeLanguages, RecyclerView conversationRecycler,
       LinearLayout empty, LinearLayout first, TextView languages1, TextView languages2,
-      CircleImageView micLeft, CircleImageView micRight, LinearLayout second2,
+      CircleImageView micLeft, CircleImageView micRight, LinearLayout second,
       LinearLayout spCard, LottieAnimationView viewAanimation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addText = add;
@@ -65,7 +65,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     this.languages2Text = languages2;
     this.micLeftIcon = micLeft;
     this.micRightIcon = micRight;
-    this.secondLayout = second2;
+    this.secondLayout = second;
     this.spCard = spCard;
     this.viewAnimation = viewAanimation;
   }
