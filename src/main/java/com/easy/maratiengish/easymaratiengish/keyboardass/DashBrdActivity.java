@@ -29,27 +29,27 @@ import java.util.List;
  */
 public class DashBrdActivity extends AppCompatActivity implements View.OnClickListener {
 
-    Context appContext;
-    CardView disableKeyboardCard;
-    CardView keyboardFontsCard;
+    Context activityContext;
+    CardView enableKeyboardCard;
+    CardView chooseKeyboardCard;
     CardView keyboardSettingsCard;
     Button backgroundsButton;
     private FrameLayout adFrameLayout;
 
 
     /**
-     * Enabled means the disable card is tinted and locked. Enabled and also default means this
+     * Enabled means the enable card is tinted and locked. Enabled and also default means this
      * screen hands off to Adi_DashBrdActivity and finishes, so callers must expect this instance
      * to be closing.
      */
     private void refreshCardStates() {
         if (isEasyKeyboardEnabled()) {
-            this.disableKeyboardCard.getBackground().setColorFilter(Color.argb(249, 255, 240, 180), PorterDuff.Mode.MULTIPLY);
-            this.disableKeyboardCard.setEnabled(false);
-            this.keyboardFontsCard.setEnabled(true);
+            this.enableKeyboardCard.getBackground().setColorFilter(Color.argb(249, 255, 240, 180), PorterDuff.Mode.MULTIPLY);
+            this.enableKeyboardCard.setEnabled(false);
+            this.chooseKeyboardCard.setEnabled(true);
             if (isEasyKeyboardDefault()) {
-                this.keyboardFontsCard.getBackground().setColorFilter(Color.argb(245, 255, 240, 170), PorterDuff.Mode.MULTIPLY);
-                this.keyboardFontsCard.setEnabled(false);
+                this.chooseKeyboardCard.getBackground().setColorFilter(Color.argb(245, 255, 240, 170), PorterDuff.Mode.MULTIPLY);
+                this.chooseKeyboardCard.setEnabled(false);
 
 
                 // Both checks passed, so setup is complete and this screen is no longer needed.
@@ -58,15 +58,15 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
 
                 return;
             } else {
-                this.keyboardFontsCard.getBackground().clearColorFilter();
+                this.chooseKeyboardCard.getBackground().clearColorFilter();
             }
             return;
         }
-        // Not enabled: neither card keeps a tint left over from an earlier pass, and the disable
+        // Not enabled: neither card keeps a tint left over from an earlier pass, and the enable
         // card opens the input method settings again.
-        this.keyboardFontsCard.getBackground().clearColorFilter();
-        this.disableKeyboardCard.getBackground().clearColorFilter();
-        this.disableKeyboardCard.setEnabled(true);
+        this.chooseKeyboardCard.getBackground().clearColorFilter();
+        this.enableKeyboardCard.getBackground().clearColorFilter();
+        this.enableKeyboardCard.setEnabled(true);
     }
 
 
@@ -95,12 +95,12 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
     }
 //    this method show the easy keyboard is enable
     public boolean isEasyKeyboardEnabled() {
-        List<InputMethodInfo> getEnabledInputMethodList = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).getEnabledInputMethodList();
+        List<InputMethodInfo> enabledInputMethods = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).getEnabledInputMethodList();
 
         // Matches against the list's toString, so the two words may come from different enabled
         // entries.
-        String input = getEnabledInputMethodList.toString();
-        if (input.contains("easy") && input.contains("maratiengish")) {
+        String enabledListText = enabledInputMethods.toString();
+        if (enabledListText.contains("easy") && enabledListText.contains("maratiengish")) {
             return true;
         }
         return false;
@@ -115,12 +115,12 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_brd);
-        this.appContext = this;
-        this.disableKeyboardCard = (CardView) findViewById(R.id.disAbleKeyboard);
-        this.keyboardFontsCard = (CardView) findViewById(R.id.keyboardFonts);
-        this.backgroundsButton = (Button) findViewById(R.id.btnBackgrounds);
-        this.keyboardSettingsCard = (CardView) findViewById(R.id.keyboardSetting);
-        this.adFrameLayout = (FrameLayout) findViewById(R.id.framLayout);
+        this.activityContext = this;
+        this.enableKeyboardCard = findViewById(R.id.disAbleKeyboard);
+        this.chooseKeyboardCard = findViewById(R.id.keyboardFonts);
+        this.backgroundsButton = findViewById(R.id.btnBackgrounds);
+        this.keyboardSettingsCard = findViewById(R.id.keyboardSetting);
+        this.adFrameLayout = findViewById(R.id.framLayout);
 
         this.keyboardSettingsCard.setOnClickListener(this);
 
@@ -130,8 +130,7 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
         this.keyboardSettingsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(DashBrdActivity.this, KeybrdSettings_Actt.class);
-                startActivity(intent);
+                startActivity(new Intent(DashBrdActivity.this, KeybrdSettings_Actt.class));
             }
         });
 
@@ -142,12 +141,12 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        this.keyboardFontsCard.setEnabled(true);
+        this.chooseKeyboardCard.setEnabled(true);
 
-        this.keyboardFontsCard.setOnClickListener(view -> showKeyboardPicker(view));
+        this.chooseKeyboardCard.setOnClickListener(view -> showKeyboardPicker(view));
 
 
-        this.disableKeyboardCard.setOnClickListener(view -> openKeyboardSettings(view));
+        this.enableKeyboardCard.setOnClickListener(view -> openKeyboardSettings(view));
 
         refreshCardStates();
 
