@@ -45,7 +45,7 @@ public class KeyThemesActivity extends AppCompatActivity {
     public int[] themes = new int[]{ R.drawable.thm_1, R.drawable.thm_2, R.drawable.thm_3, R.drawable.thm_4, R.drawable.thm_5, R.drawable.thm_6, R.drawable.thm_7, R.drawable.thm_8, R.drawable.thm_9, R.drawable.thm_10, R.drawable.thm_11, R.drawable.thm_12, R.drawable.thm_13, R.drawable.thm_14};
     AdLoader adLoader;
 
-    private FrameLayout adFrameLayoutId;
+    private FrameLayout adFrameLayout;
 
     /**
      * Static fields are overwritten on every onCreate. isEnglish falls back to false when
@@ -59,14 +59,14 @@ public class KeyThemesActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme_layout);
-        adFrameLayoutId = (FrameLayout) findViewById(R.id.framLayout);
+        adFrameLayout = findViewById(R.id.framLayout);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         isEnglish = preferences.getBoolean(getResources().getString(R.string.language_en),false);
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
 
-        backButton = (ImageView) findViewById(R.id.btnback);
+        backButton = findViewById(R.id.btnback);
 
         backButton.setOnClickListener(view -> closeScreen(view));
 
@@ -93,7 +93,7 @@ public class KeyThemesActivity extends AppCompatActivity {
         // The adapter gets the stored index read again from default preferences, with the same
         // fallback of 2.
         ThemeAdapter adapter = new ThemeAdapter(getApplicationContext(),themeItems,this,preferences.getInt(getResources().getString(R.string.theme_pref),2));
-        recyclerView = (RecyclerView) findViewById(R.id.thm_rec);
+        recyclerView = findViewById(R.id.thm_rec);
          gridLayoutManager = new GridLayoutManager(KeyThemesActivity.this,2);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
@@ -126,8 +126,8 @@ public class KeyThemesActivity extends AppCompatActivity {
 
         populateNativeAdView(nativeAd, nativeAdView);
 
-        adFrameLayoutId.removeAllViews();
-        adFrameLayoutId.addView(nativeAdView);
+        adFrameLayout.removeAllViews();
+        adFrameLayout.addView(nativeAdView);
 
     }
     /**
