@@ -46,7 +46,7 @@ public class KeybrdSettings_Actt extends AppCompatActivity implements View.OnCli
     SwitchCompat vibrateCheckbox;
     LinearLayout vibrateLayout;
     boolean prefsReady = true;
-    Boolean vibrateEnabled = Boolean.valueOf(false);
+    Boolean vibrateEnabled = false;
     LinearLayout predictionLayout;
 
     /**
@@ -55,11 +55,9 @@ public class KeybrdSettings_Actt extends AppCompatActivity implements View.OnCli
      * straight back through onCheckedChanged.
      */
     private void loadPreferences() {
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        this.settingsPrefs = defaultSharedPreferences;
-        defaultSharedPreferences.registerOnSharedPreferenceChangeListener(this);
-        // "prefVibrate" is the same key as KEY_VIBRATE.
-        this.vibrateCheckbox.setChecked(this.settingsPrefs.getBoolean("prefVibrate", false));
+        this.settingsPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        this.settingsPrefs.registerOnSharedPreferenceChangeListener(this);
+        this.vibrateCheckbox.setChecked(this.settingsPrefs.getBoolean(KEY_VIBRATE, false));
         this.keyPreviewCheckbox.setChecked(this.settingsPrefs.getBoolean(KEY_KEY_PREVIEW, true));
         this.predictionCheckbox.setChecked(this.settingsPrefs.getBoolean(KEY_PREDICTION, true));
         this.soundCheckbox.setChecked(this.settingsPrefs.getBoolean(KEY_SOUND, true));
@@ -69,19 +67,19 @@ public class KeybrdSettings_Actt extends AppCompatActivity implements View.OnCli
     private void bindViews() {
 
 
-        this.soundLayout = (LinearLayout) findViewById(R.id.eam_sound_layout);
-        this.autocompletionLayout = (LinearLayout) findViewById(R.id.eam_autocompletion_layout);
-        this.backButton = (ImageView) findViewById(R.id.back_btn);
-        this.keyPreviewLayout = (LinearLayout) findViewById(R.id.eam_key_preview_layout);
-        this.vibrateLayout = (LinearLayout) findViewById(R.id.eam_vibrate_layout);
-        this.predictionLayout = (LinearLayout) findViewById(R.id.eam_prediction_layout);
-        this.languageLayout = (LinearLayout) findViewById(R.id.eam_language);
+        this.soundLayout = findViewById(R.id.eam_sound_layout);
+        this.autocompletionLayout = findViewById(R.id.eam_autocompletion_layout);
+        this.backButton = findViewById(R.id.back_btn);
+        this.keyPreviewLayout = findViewById(R.id.eam_key_preview_layout);
+        this.vibrateLayout = findViewById(R.id.eam_vibrate_layout);
+        this.predictionLayout = findViewById(R.id.eam_prediction_layout);
+        this.languageLayout = findViewById(R.id.eam_language);
 
-        this.keyPreviewCheckbox = (SwitchCompat) findViewById(R.id.eam_key_preview_checkbox);
-        this.vibrateCheckbox = (SwitchCompat) findViewById(R.id.eam_vibrate_checkbox);
-        this.predictionCheckbox = (SwitchCompat) findViewById(R.id.eam_prediction_checkbox);
-        this.soundCheckbox = (SwitchCompat) findViewById(R.id.eam_sound_checkbox);
-        this.autocompletionCheckbox = (SwitchCompat) findViewById(R.id.eam_autocompletion_checkbox);
+        this.keyPreviewCheckbox = findViewById(R.id.eam_key_preview_checkbox);
+        this.vibrateCheckbox = findViewById(R.id.eam_vibrate_checkbox);
+        this.predictionCheckbox = findViewById(R.id.eam_prediction_checkbox);
+        this.soundCheckbox = findViewById(R.id.eam_sound_checkbox);
+        this.autocompletionCheckbox = findViewById(R.id.eam_autocompletion_checkbox);
 
         this.languageLayout.setOnClickListener(this);
         this.soundLayout.setOnClickListener(this);
@@ -104,7 +102,7 @@ public class KeybrdSettings_Actt extends AppCompatActivity implements View.OnCli
      * is absent.
      */
     private void updateVibrateState(SharedPreferences sharedPreferences) {
-        this.vibrateEnabled = Boolean.valueOf(sharedPreferences.getBoolean("prefVibrate", true));
+        this.vibrateEnabled = sharedPreferences.getBoolean(KEY_VIBRATE, true);
     }
 
     @Override
@@ -116,19 +114,19 @@ public class KeybrdSettings_Actt extends AppCompatActivity implements View.OnCli
      * Every branch except an unrecognised id ends in the commit at the bottom.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int id = compoundButton.getId();
         if (id != R.id.eam_autocompletion_checkbox) {
             if (id == R.id.eam_key_preview_checkbox) {
                 this.prefsEditor = this.settingsPrefs.edit();
-                this.prefsEditor.putBoolean(KEY_KEY_PREVIEW, z);
+                this.prefsEditor.putBoolean(KEY_KEY_PREVIEW, isChecked);
             } else if (id == R.id.eam_prediction_checkbox) {
                 // The commit must happen before unchecking auto-completion. That setChecked
                 // re-enters this method, which replaces prefsEditor with its own editor and
                 // commits auto-completion as false.
                 if (this.autocompletionCheckbox.isChecked()) {
                     this.prefsEditor = this.settingsPrefs.edit();
-                    this.prefsEditor.putBoolean(KEY_PREDICTION, z);
+                    this.prefsEditor.putBoolean(KEY_PREDICTION, isChecked);
                     this.prefsEditor.commit();
                     this.autocompletionCheckbox.setChecked(false);
                     // Turning prediction off also stores auto-completion as off
@@ -136,20 +134,20 @@ public class KeybrdSettings_Actt extends AppCompatActivity implements View.OnCli
                     this.prefsEditor.putBoolean(KEY_AUTO_COMPLETION, false);
                 } else {
                     this.prefsEditor = this.settingsPrefs.edit();
-                    this.prefsEditor.putBoolean(KEY_PREDICTION, z);
+                    this.prefsEditor.putBoolean(KEY_PREDICTION, isChecked);
                 }
             } else if (id == R.id.eam_sound_checkbox) {
                 this.prefsEditor = this.settingsPrefs.edit();
-                this.prefsEditor.putBoolean(KEY_SOUND, z);
+                this.prefsEditor.putBoolean(KEY_SOUND, isChecked);
             } else if (id != R.id.eam_vibrate_checkbox) {
                 return;
             } else {
                 this.prefsEditor = this.settingsPrefs.edit();
-                this.prefsEditor.putBoolean(KEY_VIBRATE, z);
+                this.prefsEditor.putBoolean(KEY_VIBRATE, isChecked);
             }
         } else {
             this.prefsEditor = this.settingsPrefs.edit();
-            this.prefsEditor.putBoolean(KEY_AUTO_COMPLETION, z);
+            this.prefsEditor.putBoolean(KEY_AUTO_COMPLETION, isChecked);
         }
         this.prefsEditor.commit();
     }
@@ -221,14 +219,14 @@ public class KeybrdSettings_Actt extends AppCompatActivity implements View.OnCli
         loadPreferences();
 
 
-        FrameLayout adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        FrameLayout adPlaceholder = findViewById(R.id.fl_adplaceholder);
     }
 
     /**
      * Also fires for writes made by this screen's own switches.
      */
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         updateVibrateState(sharedPreferences);
     }
 }
