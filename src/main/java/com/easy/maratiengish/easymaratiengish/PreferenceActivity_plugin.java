@@ -17,7 +17,7 @@ import com.most.easy.banglakeyboard2019.R;
 public class PreferenceActivity_plugin extends PreferenceActivity implements View.OnClickListener{
 
     private SharedPreferences prefs;
-    private SharedPreferences.Editor prEdit;
+    private SharedPreferences.Editor prefsEditor;
 
     @Override
     public void onClick(View view) {
@@ -27,37 +27,37 @@ public class PreferenceActivity_plugin extends PreferenceActivity implements Vie
             // compile-time constants.
             switch (view.getId()) {
                 case R.id.theme_a:
-                    prEdit.putInt("theme", 0);
+                    prefsEditor.putInt("theme", 0);
                     break;
                 case R.id.theme_b:
-                    prEdit.putInt("theme", 1);
+                    prefsEditor.putInt("theme", 1);
                     break;
                 case R.id.theme_c:
-                    prEdit.putInt("theme", 2);
+                    prefsEditor.putInt("theme", 2);
                     break;
                 case R.id.theme_d:
-                    prEdit.putInt("theme", 3);
+                    prefsEditor.putInt("theme", 3);
                     break;
                 case R.id.theme_e:
-                    prEdit.putInt("theme", 4);
+                    prefsEditor.putInt("theme", 4);
                     break;
                 case R.id.theme_f:
-                    prEdit.putInt("theme", 5);
+                    prefsEditor.putInt("theme", 5);
                     break;
                 case R.id.theme_g:
-                    prEdit.putInt("theme", 6);
+                    prefsEditor.putInt("theme", 6);
                     break;
                 case R.id.theme_h:
-                    prEdit.putInt("theme", 7);
+                    prefsEditor.putInt("theme", 7);
                     break;
                 case R.id.theme_i:
-                    prEdit.putInt("theme", 8);
+                    prefsEditor.putInt("theme", 8);
                     break;
 
             }
             // commit writes synchronously on the calling thread before the toast appears. Its
             // boolean result is ignored.
-            prEdit.commit();
+            prefsEditor.commit();
 
             Toast.makeText(this, "Theme is changed", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public class PreferenceActivity_plugin extends PreferenceActivity implements Vie
         // Setup variables
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // One editor is kept and reused for every click after this point.
-        prEdit = prefs.edit();
+        prefsEditor = prefs.edit();
 
     }
 
