@@ -49,7 +49,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
 /**
  * Chat screen: records speech in one of two languages, saves the recognizer's audio as a voice
@@ -115,13 +114,12 @@ public class ConverseFragment extends Fragment {
     private void translateRecording(String transcript, File voiceNoteFile) {
         binding.messagesConversationRecycler.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
-        Executor executor = BackgroundExecutors.getExecutor();
-        executor.execute(() -> translateAndSave(transcript, voiceNoteFile));
+        BackgroundExecutors.getExecutor().execute(() -> translateAndSave(transcript, voiceNoteFile));
     }
 
     private void setClickListeners() {
-        binding.firstLayout.setOnClickListener(this::onSpeakFirstClicked);
-        binding.secondLayout.setOnClickListener(this::onSpeakSecondClicked);
+        binding.firstLayout.setOnClickListener(this::onFirstLanguageClicked);
+        binding.secondLayout.setOnClickListener(this::onSecondLanguageClicked);
         binding.micLeftIcon.setOnClickListener(this::onMicFirstClicked);
         binding.micRightIcon.setOnClickListener(this::onMicSecondClicked);
     }
@@ -131,13 +129,13 @@ public class ConverseFragment extends Fragment {
      * once both are granted. The flag is not carried through a permission request, so
      * onRequestPermissionsResult reads useSecondLanguage instead.
      */
-    private void checkPermissionsAndListen(Boolean value) {
+    private void checkPermissionsAndListen(Boolean secondLanguage) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 99);
         } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         } else {
-            startSpeechRecognition(value);
+            startSpeechRecognition(secondLanguage);
         }
     }
 
@@ -171,14 +169,14 @@ public class ConverseFragment extends Fragment {
         return new TextToSpeech(requireContext(), this::onTtsInit);
     }
 
-    private void onSpeakFirstClicked(View view) {
+    private void onFirstLanguageClicked(View view) {
         NavigationDrawerActivity.sFirstRun = true;
-        navigateToChat("1", view);
+        openLanguagePicker("1", view);
     }
 
-    private void onSpeakSecondClicked(View view) {
+    private void onSecondLanguageClicked(View view) {
         NavigationDrawerActivity.sFirstRun = true;
-        navigateToChat("2", view);
+        openLanguagePicker("2", view);
 
     }
 
@@ -187,9 +185,9 @@ public class ConverseFragment extends Fragment {
      * speech text from the view model gets spoken.
      */
     private void onMicFirstClicked(View view) {
-        Boolean flip = useSecondLanguage = false;
-        viewModel.getTtsReady().setValue(flip);
-        checkPermissionsAndListen(flip);
+        Boolean secondLanguage = useSecondLanguage = false;
+        viewModel.getTtsReady().setValue(secondLanguage);
+        checkPermissionsAndListen(secondLanguage);
     }
 
     /**
@@ -197,9 +195,9 @@ public class ConverseFragment extends Fragment {
      * spoken.
      */
     private void onMicSecondClicked(View view) {
-        Boolean flip = useSecondLanguage = true;
-        viewModel.getTtsReady().setValue(!flip);
-        checkPermissionsAndListen(flip);
+        Boolean secondLanguage = useSecondLanguage = true;
+        viewModel.getTtsReady().setValue(!secondLanguage);
+        checkPermissionsAndListen(secondLanguage);
     }
 
     /**
@@ -310,11 +308,11 @@ public class ConverseFragment extends Fragment {
      * language with mode "1". lastLanguage and recognitionMode are read later by translateAndSave.
      * Request code 0 is matched in onActivityResult.
      */
-    public void startSpeechRecognition(Boolean value) {
+    public void startSpeechRecognition(Boolean secondLanguage) {
         try {
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             String languageCode;
-            if (value) {
+            if (secondLanguage) {
                 languageCode = AppUtils.getLanguageCode(targetLanguage);
                 lastLanguage = targetLanguage;
                 recognitionMode = "2";
@@ -444,7 +442,7 @@ public class ConverseFragment extends Fragment {
     /**
      * selector "1" or "2" tells the picker which side to set, and "Chat" names the calling screen.
      */
-    private void navigateToChat(String selector, View view) {
+    private void openLanguagePicker(String selector, View view) {
         Bundle args = new Bundle();
         args.putString("frag", "Chat");
         args.putString("selected", selector);
@@ -458,11 +456,10 @@ public class ConverseFragment extends Fragment {
         // For example, at :07 with segment "42" it is "recording742".
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
             Uri audioUri = data.getData();
-            String filePath = null;
-            long mills = new Date().getTime();
-            Date date = new Date(mills);
+            String fileName = null;
+            Date date = new Date();
             if (audioUri != null) {
-                filePath = "recording" + date.getSeconds() +
+                fileName = "recording" + date.getSeconds() +
                         audioUri.getLastPathSegment();
             }
             String rootDir =
@@ -470,11 +467,11 @@ public class ConverseFragment extends Fragment {
                             "/" +
                             "Translator/Chat/VoiceNotes";
 
-            File file = new File(rootDir);
+            File voiceNotesDir = new File(rootDir);
             // mkdirs does no harm if the folder already exists.
-            file.mkdirs();
+            voiceNotesDir.mkdirs();
             // Without audio there is no note, so no earlier one is written over.
-            voiceNoteFile = filePath != null ? new File(file, filePath) : null;
+            voiceNoteFile = fileName != null ? new File(voiceNotesDir, fileName) : null;
             // The audio is copied in 1024-byte chunks into memory, then written to the voice-note
             // file in one go.
             ByteArrayOutputStream output = new ByteArrayOutputStream();
