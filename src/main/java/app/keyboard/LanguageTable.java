@@ -13,7 +13,7 @@ public class LanguageTable {
         return AppSettings.languageNatives[n];
     }
 
-    public static String getLanguageFlag(int n) {
+    public static String getLanguageCode(int n) {
         return AppSettings.languageCodes[n];
     }
 

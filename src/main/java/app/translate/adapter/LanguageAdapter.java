@@ -30,18 +30,18 @@ import app.keyboard.TranslationViewModel;
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
 
     private final Context context;
-    private String selectedSource;
+    private String selectedName;
     private int selectedPosition;
     private String selectedCode;
     private final String langType;
     private final TranslationViewModel viewModel;
-    private final String selectedTag;
+    private final String callingScreen;
     private List<LanguageItem> languages;
 
-    public LanguageAdapter(List<LanguageItem> languages, Context context, String selectedTag, TranslationViewModel viewModel, String langType) {
+    public LanguageAdapter(List<LanguageItem> languages, Context context, String callingScreen, TranslationViewModel viewModel, String langType) {
         this.languages = languages;
         this.context = context;
-        this.selectedTag = selectedTag;
+        this.callingScreen = callingScreen;
         this.viewModel = viewModel;
         this.langType = langType;
     }
@@ -49,14 +49,14 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     private void navigateToChat(View view) {
         Bundle data = new Bundle();
         data.putString("selected", langType);
-        // Navigation happens only when selectedTag is non-null. With sFirstRun set it goes to the
+        // Navigation happens only when callingScreen is non-null. With sFirstRun set it goes to the
         // chat with langType under "selected"; otherwise it pops back to where the picker was
         // opened.
-        if (selectedTag != null) {
+        if (callingScreen != null) {
             HomeActivity.binding.toolbarBinding.toolbar.setVisibility(View.VISIBLE);
-            boolean b = NavigationDrawerActivity.sFirstRun;
+            boolean openedFromChat = NavigationDrawerActivity.sFirstRun;
             NavController controller = Navigation.findNavController(view);
-            if (b) {
+            if (openedFromChat) {
                 controller.navigate(R.id.lang_to_chat, data);
             } else {
                 controller.popBackStack();
@@ -68,16 +68,16 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         holder.nameView.setText(languageItem.getName());
     }
 
-    private void setFirstLanguage(final String country, final int position, final String countrycode) {
+    private void setFirstLanguage(final String country, final int position, final String countryCode) {
         viewModel.getFirstCountry().setValue(country);
         viewModel.getFirstPosition().setValue(position);
-        viewModel.getFirstCountryCode().setValue(countrycode);
+        viewModel.getFirstCountryCode().setValue(countryCode);
     }
 
-    private void setSecondLanguage(final String country, final int position, final String countrycode) {
+    private void setSecondLanguage(final String country, final int position, final String countryCode) {
         viewModel.getSecondCountry().setValue(country);
         viewModel.getSecondPosition().setValue(position);
-        viewModel.getSecondCountryCode().setValue(countrycode);
+        viewModel.getSecondCountryCode().setValue(countryCode);
     }
 
     private void bindClick(LanguageViewHolder holder, final LanguageItem languageItem) {
@@ -85,15 +85,15 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     }
 
     private void onItemSelected(LanguageItem languageItem, LanguageViewHolder holder, View view) {
-        selectedSource = languageItem.getName();
+        selectedName = languageItem.getName();
         // The stored position comes from the holder at click time, not from bind time.
         selectedPosition = holder.getAdapterPosition();
         selectedCode = languageItem.getCode();
         // Any other langType stores nothing but still navigates.
         if (langType.equals("1")) {
-            setFirstLanguage(selectedSource, selectedPosition, selectedCode);
+            setFirstLanguage(selectedName, selectedPosition, selectedCode);
         } else if (langType.equals("2")) {
-            setSecondLanguage(selectedSource, selectedPosition, selectedCode);
+            setSecondLanguage(selectedName, selectedPosition, selectedCode);
         }
         navigateToChat(view);
     }

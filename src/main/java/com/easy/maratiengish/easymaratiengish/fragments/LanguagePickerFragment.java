@@ -41,8 +41,8 @@ public class LanguagePickerFragment extends Fragment {
     private TranslationViewModel viewModel;
     private EditText searchInput;
     private ImageView backButton;
-    private String selectedLanguage;
-    private String frag;
+    private String langType;
+    private String callingScreen;
     private LanguageAdapter languageAdapter;
     private final List<LanguageItem> languageItems = new ArrayList<>();
     private List<String> allLanguages;
@@ -92,8 +92,8 @@ public class LanguagePickerFragment extends Fragment {
 
     private void readArguments() {
         if (getArguments() != null) {
-            selectedLanguage = getArguments().getString("selected");
-            frag = getArguments().getString("frag");
+            langType = getArguments().getString("selected");
+            callingScreen = getArguments().getString("frag");
         }
     }
 
@@ -101,17 +101,17 @@ public class LanguagePickerFragment extends Fragment {
         RecyclerView languageRecycler = view.findViewById(R.id.languages);
         searchInput = view.findViewById(R.id.search);
         backButton = view.findViewById(R.id.back);
-        // Arguments must be read before the adapter is built, because it receives frag and
-        // selectedLanguage.
+        // Arguments must be read before the adapter is built, because it receives callingScreen
+        // and langType.
         readArguments();
         populateLanguages();
         languageRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-        languageAdapter = new LanguageAdapter(languageItems, requireContext(), frag, viewModel, selectedLanguage);
+        languageAdapter = new LanguageAdapter(languageItems, requireContext(), callingScreen, viewModel, langType);
         languageRecycler.setAdapter(languageAdapter);
     }
 
     /**
-     * Index i addresses both the flag and the name table. Entries that throw are skipped, so a
+     * Index i addresses both the code and the name table. Entries that throw are skipped, so a
      * list position may not equal the table index.
      */
     private void populateLanguages() {
@@ -121,7 +121,7 @@ public class LanguagePickerFragment extends Fragment {
         Collections.addAll(allLanguages, LanguageTable.getLanguageCodes());
         for (int i = 0; i < allLanguages.size(); i++) {
             try {
-                languageItems.add(new LanguageItem(LanguageTable.getLanguageFlag(i),
+                languageItems.add(new LanguageItem(LanguageTable.getLanguageCode(i),
                         LanguageTable.getLanguageName(i).toLowerCase(), requireContext()));
             } catch (Exception e) {
                 continue;
