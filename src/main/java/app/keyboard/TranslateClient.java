@@ -29,13 +29,13 @@ public class TranslateClient {
         tag = "TranslateApi";
     }
 
-    public String translate(String s, String languageSoruce, String languageTarget, Context context) {
+    public String translate(String text, String sourceLanguage, String targetLanguage, Context context) {
         try {
-            String trUrl = AppSettings.translateUrl + "?client=gtx" +
-                    "&sl=" + languageSoruce + "&tl=" + languageTarget +
-                    "&dt=t&q=" + URLEncoder.encode(s, "utf-8");
+            String url = AppSettings.translateUrl + "?client=gtx" +
+                    "&sl=" + sourceLanguage + "&tl=" + targetLanguage +
+                    "&dt=t&q=" + URLEncoder.encode(text, "utf-8");
 
-            HttpGet getRequest = new HttpGet(trUrl);
+            HttpGet getRequest = new HttpGet(url);
 
             DefaultHttpClient client = new DefaultHttpClient();
             HttpResponse response = client.execute(getRequest);
@@ -57,8 +57,8 @@ public class TranslateClient {
                 StringBuilder stringBuilder = new StringBuilder(translationBuffer);
 
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONArray jarrObject = jsonArray.getJSONArray(i);
-                    Object object = jarrObject.get(0);
+                    JSONArray segment = jsonArray.getJSONArray(i);
+                    Object object = segment.get(0);
                     stringBuilder.append(object.toString());
                 }
 
@@ -74,13 +74,13 @@ public class TranslateClient {
             // Any failure, including JSON parsing, shows the message as a toast and returns the
             // buffer, which is empty by default.
             Logger.tag(tag).error(e, "On Translate Api Error");
-            BackgroundExecutors.getExecutor().execute(()->logError(e,context));
+            BackgroundExecutors.getExecutor().execute(()->showError(e,context));
             return translationBuffer;
         }
         return "";
     }
 
-    private static void logError(Exception e, Context context)
+    private static void showError(Exception e, Context context)
     {
         AppUtils.showToastAsync(e.getMessage(),context);
     }

@@ -16,7 +16,7 @@ import model.ChatMessage;
 public class TranslationViewModel extends AndroidViewModel {
 
     TranslateClient translator;
-    String lastSourceText;
+    String lastTranslation;
     MutableLiveData<String> translation = new MutableLiveData<>();
     MutableLiveData<String> alternative = new MutableLiveData<>();
     MutableLiveData<String> status = new MutableLiveData<>();
@@ -83,19 +83,19 @@ public class TranslationViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each call starts a new thread for the blocking network request. lang21 and lang22 are
+     * Each call starts a new thread for the blocking network request. from and to are
      * language names, translated from the first to the second.
      */
-    public void translate(String text, String lang21, String lang22) {
-        new Thread(() -> translateAndPublish(text, lang21, lang22)).start();
+    public void translate(String text, String from, String to) {
+        new Thread(() -> translateAndPublish(text, from, to)).start();
     }
 
-    private void translateAndPublish(String text, String lang21, String lang22) {
+    private void translateAndPublish(String text, String from, String to) {
         translator = new TranslateClient();
-        String fromBN = translator.translate(text, AppUtils.getLanguageCode(lang21), AppUtils.getLanguageCode(lang22), appContext);
+        String translated = translator.translate(text, AppUtils.getLanguageCode(from), AppUtils.getLanguageCode(to), appContext);
 
-        lastSourceText = fromBN;
-        translation.postValue(fromBN);
+        lastTranslation = translated;
+        translation.postValue(translated);
     }
 
     /**

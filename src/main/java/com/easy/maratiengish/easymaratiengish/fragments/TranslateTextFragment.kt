@@ -33,7 +33,7 @@ class TranslateTextFragment : Fragment() {
     private var binding: TranslateTextFragmentBinding? = null
     private var textToSpeech: TextToSpeech? = null
 
-    // The view model translates English to Marathi whatever the labels say.
+    // The languages shown; typed text is translated from language1 to language2.
     private var language1: String? = "English"
     private var language2: String? = "Marathi"
 
