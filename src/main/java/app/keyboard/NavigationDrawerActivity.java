@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -47,15 +48,15 @@ public class NavigationDrawerActivity extends androidx.appcompat.app.AppCompatAc
 
     private void setupDrawer()
     {
-        // 1. Toolbar Setup
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool);
+        // Toolbar Setup
+        Toolbar toolbar = findViewById(R.id.tool);
         setSupportActionBar(toolbar);
-        getWindow().setSoftInputMode(18);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Resources.getColor with a Theme argument needs API 23 or later.
         getWindow().setStatusBarColor(getResources().getColor(R.color.color_gray, getTheme()));
 
-        // 2. DrawerBehavior Setup
-        drawerLayout = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
+        // DrawerBehavior Setup
+        drawerLayout = findViewById(R.id.drawer_layout);
         androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(toggle);
 
@@ -69,13 +70,13 @@ public class NavigationDrawerActivity extends androidx.appcompat.app.AppCompatAc
     }
 
     private void setupClickListeners() {
-        // Fragment indices 0, 1 and 2 (settings) come from buttons, and 3 comes from consent
+        // Fragment indices 0, 1 and 2 (word pronouncer) come from buttons, and 3 comes from consent
         // completion. All go to HomeActivity as the "fragment" extra.
         binding.mainContentBinding.textTranslateCard.setOnClickListener(v -> openFragment(0));
         binding.mainContentBinding.chatCard.setOnClickListener(v -> openFragment(1));
         binding.mainContentBinding.dictionaryCard.setOnClickListener(this::requestConsent);
         binding.mainContentBinding.cameraCard.setOnClickListener(this::openHome);
-        binding.mainContentBinding.wordPronouncerCard.setOnClickListener(this::openSettings);
+        binding.mainContentBinding.wordPronouncerCard.setOnClickListener(this::openWordPronouncer);
         // Some drawer buttons only close the drawer or do nothing, but each still gets a listener.
         binding.navigationBinding.profileImage.setOnClickListener(NavigationDrawerActivity::noOpTap);
         binding.navigationBinding.privacyLayout.setOnClickListener(this::closeDrawerOnly);
@@ -101,7 +102,7 @@ public class NavigationDrawerActivity extends androidx.appcompat.app.AppCompatAc
         startActivity(new Intent(this, HomeActivity.class).putExtra("fragment", 0).putExtra("camera", "camera"));
     }
 
-    private void openSettings(View v) {
+    private void openWordPronouncer(View v) {
         openFragment(2);
     }
 

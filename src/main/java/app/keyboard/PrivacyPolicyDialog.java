@@ -62,13 +62,13 @@ public class PrivacyPolicyDialog extends androidx.fragment.app.DialogFragment {
         View view = getActivity().getLayoutInflater().inflate(R.layout.frg_privacy_policy, null);
 
         // Tapping the link text opens the policy page in whatever app handles ACTION_VIEW.
-        TextView t = (TextView) view.findViewById(R.id.link_tv);// my text view
-        t.setOnClickListener(new View.OnClickListener() {
+        TextView linkText = view.findViewById(R.id.link_tv);// my text view
+        linkText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse("https://docs.example/"));
-                startActivity(i);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                viewIntent.setData(Uri.parse("https://docs.example/"));
+                startActivity(viewIntent);
             }
         });
 
@@ -80,14 +80,13 @@ public class PrivacyPolicyDialog extends androidx.fragment.app.DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int style = 2; // DialogFragment.STYLE_NO_FRAME
         int theme = getActivity().getApplicationInfo().theme;
-        setStyle(style, theme);
+        setStyle(STYLE_NO_FRAME, theme);
         // This locks the orientation the activity has now, so rotating while the dialog is open
         // has no effect. Any value other than portrait, including undefined, locks landscape.
-        int orientattion = getResources().getConfiguration().orientation;
+        int orientation = getResources().getConfiguration().orientation;
 
-        if (orientattion == Configuration.ORIENTATION_PORTRAIT) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         } else {
