@@ -28,10 +28,10 @@ public class AppUtils  {
         }
     }
 
-        public static boolean copyToClipboard(final Context mContext, final String text) {
+        public static boolean copyToClipboard(final Context context, final String text) {
         try {
-            if (mContext != null) {
-                ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+            if (context != null) {
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // A leading space is always prepended, so null text copies " null".
                 ClipData clip = ClipData.newPlainText("label", " " + text);
                 clipboard.setPrimaryClip(clip);
@@ -46,9 +46,9 @@ public class AppUtils  {
     }
 
       private static void showToast(final Context context,String errString) {
-        String t = "Message: ";
-        t = t + errString;
-        Toast.makeText(context,t, Toast.LENGTH_SHORT).show();
+        String message = "Message: ";
+        message = message + errString;
+        Toast.makeText(context,message, Toast.LENGTH_SHORT).show();
     }
 
     public static String getLanguageCode(String lang) {
@@ -59,9 +59,9 @@ public class AppUtils  {
 
         if (lang != null)
         {
-            for (int n1 = 0; n1 < LanguageTable.getLanguageCodes().length; ++n1) {
-                if (lang.equalsIgnoreCase(LanguageTable.getLanguageCodes()[n1])) {
-                    code = LanguageTable.getLanguageNative(n1);
+            for (int i = 0; i < LanguageTable.getLanguageCodes().length; ++i) {
+                if (lang.equalsIgnoreCase(LanguageTable.getLanguageCodes()[i])) {
+                    code = LanguageTable.getLanguageNative(i);
                 }
             }
         }

@@ -39,8 +39,8 @@ public class CustomKeyboard extends Keyboard {
         @Override
         public boolean isInside(int x, int y)
         {
-           // Keys with code -3 test the touch point 10 pixels higher
-           return super.isInside(x, (codes[0] == -3?y-10:y));
+           // Cancel keys test the touch point 10 pixels higher
+           return super.isInside(x, (codes[0] == Keyboard.KEYCODE_CANCEL?y-10:y));
         }
     }
 }

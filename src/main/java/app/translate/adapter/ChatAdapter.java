@@ -75,8 +75,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private void copyText(RecyclerView.ViewHolder holder, View view) {
         ChatViewHolder chatViewHolder = (ChatViewHolder) holder;
-        boolean clip = AppUtils.copyToClipboard(this.context, chatViewHolder.translatedText.getText().toString());
-        AppUtils.showToastAsync(this.context.getString(clip ? R.string.copy_to_clipboard : R.string.could_not_copy_text_to_clipboard), this.context);
+        boolean copied = AppUtils.copyToClipboard(this.context, chatViewHolder.translatedText.getText().toString());
+        AppUtils.showToastAsync(this.context.getString(copied ? R.string.copy_to_clipboard : R.string.could_not_copy_text_to_clipboard), this.context);
     }
 
     private void deleteItem(int position, View view) {
@@ -166,10 +166,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
         // Only type 1 gets the right-hand layout; 0 and 2 both fall to the left-hand one.
-        if (i == 1) {
+        if (viewType == 1) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chat_list_item_right,
                     viewGroup, false);
         } else {

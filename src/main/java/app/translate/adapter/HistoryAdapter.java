@@ -106,8 +106,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         // showed before.
         if (position < items.size()) {
             HistoryItem item = items.get(position);
-            holder.nameView.setText(item.getFrom());
-            holder.typeView.setText(item.getText());
+            holder.sourceTextView.setText(item.getFrom());
+            holder.translatedTextView.setText(item.getText());
             holder.langInfoView.setText(String.format("%s\t to \t%s", item.getLangFrom(), item.getLangTo()));
             holder.favouriteButton.setImageResource(item.isFavourite() ? R.drawable.ic_favourite_selected : R.drawable.ic_favourite_not_selected);
             holder.favouriteButton.setOnClickListener(view -> onFavouriteClicked(item, holder, view));
@@ -135,8 +135,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
     public static class HistoryViewHolder extends RecyclerView.ViewHolder {
 
-        private final TextView typeView;
-        private final TextView nameView;
+        private final TextView translatedTextView;
+        private final TextView sourceTextView;
         ImageView trashButton;
         ImageView favouriteButton;
         TextView langInfoView;
@@ -144,8 +144,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
         public HistoryViewHolder(View itemView) {
             super(itemView);
-            typeView = itemView.findViewById(R.id.item_type);
-            nameView = itemView.findViewById(R.id.item_name);
+            translatedTextView = itemView.findViewById(R.id.item_type);
+            sourceTextView = itemView.findViewById(R.id.item_name);
             trashButton = itemView.findViewById(R.id.trash);
             favouriteButton = itemView.findViewById(R.id.favourite);
             langInfoView = itemView.findViewById(R.id.lang_info);

@@ -12,11 +12,11 @@ import com.easy.maratiengish.easymaratiengish.fragments.WordPronounceFragment;
  */
 public class TranslatePagerAdapter extends FragmentStateAdapter {
 
-    String translationText;
+    String cameraMode;
 
-    public TranslatePagerAdapter(Fragment fragment, String translationText) {
+    public TranslatePagerAdapter(Fragment fragment, String cameraMode) {
         super(fragment);
-        this.translationText = translationText;
+        this.cameraMode = cameraMode;
     }
 
     @Override
@@ -31,17 +31,17 @@ public class TranslatePagerAdapter extends FragmentStateAdapter {
             case 0:
                 // The placeholder is written back into the field. Once page 0 has been created,
                 // page 2 also receives it instead of null.
-                if (translationText == null) {
-                    translationText = "abcd";
+                if (cameraMode == null) {
+                    cameraMode = "abcd";
                 }
-                return TranslateTextFragment.Companion.newInstance(translationText);
+                return TranslateTextFragment.Companion.newInstance(cameraMode);
             case 1:
                 return ConverseFragment.newInstance();
             case 2:
-                return WordPronounceFragment.Companion.newInstance(translationText);
+                return WordPronounceFragment.Companion.newInstance(cameraMode);
             // Unreachable while getItemCount returns 3.
             default:
-                return TranslateTextFragment.Companion.newInstance(translationText);
+                return TranslateTextFragment.Companion.newInstance(cameraMode);
         }
     }
 }

@@ -144,7 +144,7 @@ class WordPronounceFragment : Fragment() {
             // Request code 11 must match the check in onActivityResult, or the recognized text is
             // dropped.
             startActivityForResult(intentSpeech, 11)
-        } catch (a: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             try {
                 val intent = Intent(
                     Intent.ACTION_VIEW,
@@ -167,8 +167,8 @@ class WordPronounceFragment : Fragment() {
         if (status == TextToSpeech.SUCCESS) {
 
             //Setting speech Language
-            val status1 = textToSpeech!!.setLanguage(Locale.US)
-            if (status1 != TextToSpeech.LANG_NOT_SUPPORTED && status1 != TextToSpeech.LANG_MISSING_DATA) AppUtils.speak(
+            val languageResult = textToSpeech!!.setLanguage(Locale.US)
+            if (languageResult != TextToSpeech.LANG_NOT_SUPPORTED && languageResult != TextToSpeech.LANG_MISSING_DATA) AppUtils.speak(
                 textToSpeak,
                 textToSpeech
             )
