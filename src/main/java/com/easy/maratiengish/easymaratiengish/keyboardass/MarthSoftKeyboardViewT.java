@@ -158,48 +158,39 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
     }
 
     private void typeOrg(int primaryCode) {
-        String orgText = ".org";
-        onText(orgText);
+        onText(".org");
     }
 
     private void typeCoUs(int primaryCode) {
-        String couText = ".co.us";
-        onText(couText);
+        onText(".co.us");
     }
 
     private void typeNet(int primaryCode) {
-        String netText = ".net";
-        onText(netText);
+        onText(".net");
     }
 
     private void typeUs(int primaryCode) {
-        String usText = ".us";
-        onText(usText);
+        onText(".us");
     }
 
     private void typeEdu(int primaryCode) {
-        String eduText = ".edu";
-        onText(eduText);
+        onText(".edu");
     }
 
     private void typeCom(int primaryCode) {
-        String comText = ".com";
-        onText(comText);
+        onText(".com");
     }
 
     private void typeGov(int primaryCode) {
-        String govText = ".gov";
-        onText(govText);
+        onText(".gov");
     }
 
     private void typeGoUs(int primaryCode) {
-        String goUsText = ".go.us";
-        onText(goUsText);
+        onText(".go.us");
     }
 
     private void typeOrgUs(int primaryCode) {
-        String orUsText = ".or.us";
-        onText(orUsText);
+        onText(".or.us");
     }
 
     private void showKeys() {
@@ -625,7 +616,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
 
         candidates = new ArrayList<>();
         getCurrentInputConnection().setComposingText(composingText, 1);
-        candidates = (List<String>) dictionary.findWords(composingText.toString().toLowerCase());
+        candidates = dictionary.findWords(composingText.toString().toLowerCase());
         for (int i = 0; i < candidates.size(); i++) {
             candidates.set(i, CaseUtils.matchCase(composingText.toString(), candidates.get(i)));
         }
@@ -692,7 +683,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
 
     private void refreshSuggestions() {
         getCurrentInputConnection().setComposingText(composingText, 1);
-        candidates = (List<String>) dictionary.findWords(composingText.toString().toLowerCase());
+        candidates = dictionary.findWords(composingText.toString().toLowerCase());
 
         for (int i = 0; i < candidates.size(); i++) {
             candidates.set(i, CaseUtils.matchCase(composingText.toString(), candidates.get(i)));
@@ -827,7 +818,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
     public View onCreateCandidatesView() {
 
         try {
-            final LinearLayout listLayout = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.mylayout, null).findViewById(R.id.wordsbar);
+            final LinearLayout listLayout = LayoutInflater.from(getApplicationContext()).inflate(R.layout.mylayout, null).findViewById(R.id.wordsbar);
             wordsBar = new SuggestionStrip(MarthSoftKeyboardViewT.this);
             wordsBar.setService(MarthSoftKeyboardViewT.this);
             if (composingText.length() <= 0) {
@@ -1056,12 +1047,12 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
         readAutoCompletePref(prefs);
         readPredictionPref(prefs);
         languageButton = keyboardRoot.findViewById(R.id.btn_switch_language);
-        suggestionsView = (RecyclerView) keyboardRoot.findViewById(R.id.suggessionsRec);
+        suggestionsView = keyboardRoot.findViewById(R.id.suggessionsRec);
         LinearLayoutManager manager = new LinearLayoutManager(MarthSoftKeyboardViewT.this, RecyclerView.HORIZONTAL, false);
         suggestionsView.setLayoutManager(manager);
         candidates = new ArrayList<>();
 
-        topButtons = (ConstraintLayout) keyboardRoot.findViewById(R.id.topBtns);
+        topButtons = keyboardRoot.findViewById(R.id.topBtns);
 
         refreshKeyboard();
         setCandidatesView(onCreateCandidatesView());
@@ -1069,7 +1060,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
         emojiPopup = new EmojiPopup(keyboardView, this);
         emojiPopup.fitToKeyboard();
         emojiPopup.setSize(-1, keyboardRoot.getHeight());
-        this.settingsButton = (ImageView) keyboardRoot.findViewById(R.id.setBtn);
+        this.settingsButton = keyboardRoot.findViewById(R.id.setBtn);
         this.settingsButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1079,7 +1070,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             }
         });
         targetPackage = getCurrentInputEditorInfo().packageName;
-        settingsButton = (ImageView) keyboardRoot.findViewById(R.id.setBtn);
+        settingsButton = keyboardRoot.findViewById(R.id.setBtn);
         if (!(targetPackage.equalsIgnoreCase("com.google.android.googlequicksearchbox") || targetPackage.equalsIgnoreCase("com.android.vending")
                 || targetPackage.equalsIgnoreCase("com.google.android.music") || targetPackage.equalsIgnoreCase("com.android.chrome")
                 || targetPackage.equalsIgnoreCase("com.google.android.apps.searchlite") || targetPackage.equalsIgnoreCase("com.google.android.apps.photos")
@@ -1115,7 +1106,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             ActionKeyboard.nextActionEnabled.booleanValue();
         }
 
-        voiceButton = (ImageView) keyboardRoot.findViewById(R.id.voiceBtn);
+        voiceButton = keyboardRoot.findViewById(R.id.voiceBtn);
         this.voiceButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1136,7 +1127,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             }
         });
 
-        emojiButton = (ImageView) keyboardRoot.findViewById(R.id.emojiBtn);
+        emojiButton = keyboardRoot.findViewById(R.id.emojiBtn);
         emojiButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -1145,7 +1136,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             }
         });
 
-        themesButton = (ImageView) keyboardRoot.findViewById(R.id.themesBtn);
+        themesButton = keyboardRoot.findViewById(R.id.themesBtn);
         themesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1384,7 +1375,6 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
 
     private void showSymbolsKeyboard() {
         if (keyboardView != null) {
-            ActionKeyboard currentKeyboard = keyboardView.getKeyboard();
             keyboardView.setKeyboard(symbolsKeyboard);
         }
     }
@@ -1528,7 +1518,6 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             playKeySound((char) primaryCode);
         }
         if (keyboardView != null) {
-            ActionKeyboard currentKeyboard = keyboardView.getKeyboard();
             keyboardView.setKeyboard(emojiKeyboard);
         }
     }
@@ -1574,7 +1563,6 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             playKeySound((char) primaryCode);
         }
         if (keyboardView != null) {
-            ActionKeyboard currentKeyboard = keyboardView.getKeyboard();
 
             if (numericField) {
                 keyboardView.setKeyboard(numKeyboard);
@@ -1843,7 +1831,6 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
             playKeySound((char) primaryCode);
         }
         if (keyboardView != null) {
-            ActionKeyboard currentKeyboard = keyboardView.getKeyboard();
 
             if (numericField) {
                 keyboardView.setKeyboard(numKeyboard);
@@ -2417,10 +2404,9 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof WordViewHolder) {
-                int itemPos = position;
                 WordViewHolder wordHolder = (WordViewHolder) holder;
                 wordHolder.wordView.setTextColor(textColor);
-                wordHolder.wordView.setText(words.get(itemPos));
+                wordHolder.wordView.setText(words.get(position));
             }
         }
 
@@ -2441,7 +2427,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
 
             public WordViewHolder(View itemView) {
                 super(itemView);
-                wordView = (TextView) itemView.findViewById(R.id.words);
+                wordView = itemView.findViewById(R.id.words);
                 wordView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
