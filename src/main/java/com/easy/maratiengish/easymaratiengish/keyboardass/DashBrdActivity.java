@@ -1,5 +1,6 @@
 package com.easy.maratiengish.easymaratiengish.keyboardass;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -79,13 +80,13 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
     private void openKeyboardSettings(View view) {
         // Returning from the system input method settings gives this window focus again, which
         // runs refreshCardStates.
-        startActivityForResult(new Intent("android.settings.INPUT_METHOD_SETTINGS"), 0);
+        startActivityForResult(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0);
     }
 
 //   this code show the easy keyboard is default installed or Disable.
 
     public boolean isEasyKeyboardDefault() {
-        String defaultInputMethodId = Settings.Secure.getString(getContentResolver(), "default_input_method");
+        String defaultInputMethodId = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
 
         // Any stored IME id containing both "maratiengish" and "easy" counts as this keyboard.
         if (defaultInputMethodId != null && defaultInputMethodId.contains("maratiengish") && defaultInputMethodId.contains("easy")) {
@@ -152,12 +153,12 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
 
 
         if (ContextCompat.checkSelfPermission(this,
-                "android.permission.RECORD_AUDIO")
+                Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
             // Asks for microphone access only while it is not yet granted.
             ActivityCompat
                     .requestPermissions(this,
-                            new String[]{"android.permission.RECORD_AUDIO"},
+                            new String[]{Manifest.permission.RECORD_AUDIO},
                             130);
         }
     }
