@@ -1059,7 +1059,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
         keyboardView.setPreviewEnabled(false);
         emojiPopup = new EmojiPopup(keyboardView, this);
         emojiPopup.fitToKeyboard();
-        emojiPopup.setSize(-1, keyboardRoot.getHeight());
+        emojiPopup.setSize(ViewGroup.LayoutParams.MATCH_PARENT, keyboardRoot.getHeight());
         this.settingsButton = keyboardRoot.findViewById(R.id.setBtn);
         this.settingsButton.setOnClickListener(new View.OnClickListener() {
 
@@ -2006,7 +2006,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
 
     @Override
     public void onPress(final int primaryCode) {
-        if (primaryCode == -1 || primaryCode == -2 || primaryCode == -11 ||
+        if (primaryCode == Keyboard.KEYCODE_SHIFT || primaryCode == Keyboard.KEYCODE_MODE_CHANGE || primaryCode == -11 ||
                 primaryCode == -12 ||
                 primaryCode == -14 ||
                 primaryCode == -17 ||
@@ -2349,7 +2349,7 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
 
     @Override
     public void swipeLeft() {
-        handleBackspace(-5);
+        handleBackspace(Keyboard.KEYCODE_DELETE);
     }
 
     @Override
