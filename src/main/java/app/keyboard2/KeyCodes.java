@@ -1,8 +1,8 @@
 package app.keyboard2;
 
 /**
- * Codes shared by the keyboard service and its views. ENTER_CODE holds the theme the candidates view was built for.
+ * Codes shared by the keyboard service and its views. candidatesThemeId holds the theme the candidates view was built for.
  */
 public class KeyCodes {
-    public static int ENTER_CODE = 0;
+    public static int candidatesThemeId = 0;
 }

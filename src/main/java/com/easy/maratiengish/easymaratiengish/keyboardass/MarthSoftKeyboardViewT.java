@@ -834,94 +834,94 @@ public class MarthSoftKeyboardViewT extends InputMethodService implements Keyboa
                 case 0:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn1);
                     candidateTextColor = getResources().getColor(R.color.white);
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     break;
                 case 1:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn2);
                     candidateTextColor = getResources().getColor(R.color.white);
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     break;
                 case 2:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn4);
                     candidateTextColor = getResources().getColor(R.color.black);
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     break;
                 case 3:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn4);
                     candidateTextColor = getResources().getColor(R.color.white);
 
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     break;
                 case 4:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn5);
                     candidateTextColor = getResources().getColor(R.color.white);
 
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     break;
                 case 5:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn6);
                     candidateTextColor = getResources().getColor(R.color.bg_color6);
 
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     break;
                 case 6:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn7);
                     candidateTextColor = getResources().getColor(R.color.bg_color7);
 
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     break;
                 case 7:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn8);
                     candidateTextColor = getResources().getColor(R.color.red);
 
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     break;
                 case 8:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn9);
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     candidateTextColor = getResources().getColor(R.color.bg_color9);
 
                     break;
                 case 9:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn_10);
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     candidateTextColor = getResources().getColor(R.color.black);
 
                     break;
                 case 10:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn_10);
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     candidateTextColor = getResources().getColor(R.color.White);
 
                     break;
                 case 11:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn_10);
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     candidateTextColor = getResources().getColor(R.color.white);
 
                     break;
                 case 12:
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn_10);
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
 
                     candidateTextColor = getResources().getColor(R.color.bg_color13);
 
                     break;
 
                 case 13:
-                    KeyCodes.ENTER_CODE = themeId;
+                    KeyCodes.candidatesThemeId = themeId;
                     keyBackground = getResources().getDrawable(R.drawable.keyboard_btn_10);
 
                     candidateTextColor = getResources().getColor(R.color.white);
